@@ -1,0 +1,5 @@
+package com.renteTix.birthdays.listeners;
+
+public interface OnNewWidgetConfirmListener {
+    public void onNewWidgetConfirm();
+}

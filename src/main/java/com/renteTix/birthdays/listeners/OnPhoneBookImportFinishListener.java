@@ -1,0 +1,5 @@
+package com.renteTix.birthdays.listeners;
+
+public interface OnPhoneBookImportFinishListener {
+    void onPhoneBookImportFinish();
+}

@@ -1,0 +1,5 @@
+package com.renteTix.birthdays.listeners;
+
+public interface OnSearchTextChangeListener {
+    public void onSearchTextChange(String filterText);
+}

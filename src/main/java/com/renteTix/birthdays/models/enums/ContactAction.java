@@ -1,0 +1,8 @@
+package com.renteTix.birthdays.models.enums;
+
+/**
+ * Actions on a contact; NOTHING stands for no action.
+ */
+public enum ContactAction {
+    VIEW, EDIT, DELETE, NOTHING
+}

@@ -1,0 +1,36 @@
+package com.renteTix.birthdays.ui.dialogs;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+class MinuteDownListener implements View.OnClickListener {
+
+    final FirstTimeDialog dialog;
+
+    MinuteDownListener(FirstTimeDialog dialog) {
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Minutes borrow from the hour, e.g. 11:00 becomes 10:59 and 00:00 becomes 23:59.
+        dialog.pickerTime.add(Calendar.MINUTE, -1);
+        String minute = String.valueOf(dialog.pickerTime.get(Calendar.MINUTE));
+
+        if (minute.length() == 1) {
+            minute = "0" + minute;
+        }
+        String hour = String
+                .valueOf(dialog.pickerTime.get(Calendar.HOUR_OF_DAY));
+        if (hour.length() == 1) {
+            hour = "0" + hour;
+        }
+
+        // Both labels are rewritten because the borrow may have changed the hour.
+        dialog.minuteText.setText(minute);
+        dialog.hourText.setText(hour);
+    }
+
+}
