@@ -173,17 +173,17 @@ public class ThemeUtils {
         switch (containerType) {
             case ADDED:
             case MERGED:
-                layout = R.layout.contact_local;
+                layout = R.style.contact_local;
                 break;
             case PHONE:
-                layout = R.layout.contact_phone;
+                layout = R.style.contact_phone;
                 break;
             case GOOGLE:
-                layout = R.layout.contact_google;
+                layout = R.style.contact_google;
                 break;
             case FB:
             default:
-                layout = R.layout.contact_facebook;
+                layout = R.style.contact_facebook;
         }
         return layout;
     }
