@@ -1,0 +1,41 @@
+/*
+ * Stand-in for Google Play services' InterstitialAd: the ad service can't run here, so no ad ever
+ * loads, the listener is never called and the ad never reports itself loaded.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    /**
+     * Returns at once without loading anything.
+     */
+    public void loadAd(AdRequest request) {
+    }
+
+    /**
+     * The listener is never called, so it is not kept.
+     */
+    public void setAdListener(AdListener listener) {
+    }
+
+    /**
+     * Is loaded: always false, since no ad is served.
+     */
+    public boolean a() {
+        return false;
+    }
+
+    /**
+     * Show: there is never an ad to show.
+     */
+    public void b() {
+    }
+}
