@@ -1019,6 +1019,7 @@ public final class R {
         public static final int widgetTodayDay = 0x7f0a0260;
         public static final int widgetTodayMonth = 0x7f0a0261;
         public static final int widgetViewFlipper = 0x7f0a0262;
+        public static final int action_credits = 0x7f0a0264;
         public static final int year_edit = 0x7f0a0263;
     }
 
@@ -1154,7 +1155,6 @@ public final class R {
         public static final int calendar_item = 0x7f030059;
         public static final int dialog_delete_contact = 0x7f03005a;
         public static final int dialog_message = 0x7f03005b;
-        public static final int first_time_dialog = 0x7f03005c;
         public static final int fragment_contacts_list_header = 0x7f03005d;
         public static final int item_all_contacts_header = 0x7f03005e;
         public static final int item_contact = 0x7f03005f;

@@ -52,7 +52,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
                 cal.setTime(currentDate);
                 SimpleDateFormat sdf = Constants.dateTimeFormat;
 
-                String lastAlarm = Preferences.getString2(context, "alarmSchedule", "");
+                String lastAlarm = Preferences.getString(context, "alarmSchedule", "");
                 final int currentYear = currCal.get(Calendar.YEAR);
                 // Calendar.MONTH is zero-based, so March gives 2 + 1 = 3, the 1–12 value
                 // hasBirthdayOnDate takes.

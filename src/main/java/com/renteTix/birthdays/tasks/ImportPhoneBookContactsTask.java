@@ -56,7 +56,7 @@ public class ImportPhoneBookContactsTask extends AsyncTask<Void, Integer, Void> 
                 ContactsContract.Data.CONTENT_URI,
                 new String[]{
                         ContactsContract.CommonDataKinds.StructuredName.LOOKUP_KEY,
-                        ContactsContract.Contacts.Data.CONTACT_ID,
+                        ContactsContract.Data.CONTACT_ID,
                 },
                 ContactsContract.Data.MIMETYPE + " = ?",
                 new String[]{ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE}, null);
@@ -70,7 +70,7 @@ public class ImportPhoneBookContactsTask extends AsyncTask<Void, Integer, Void> 
 
                 while (phones.moveToNext()) {
                     final String lookupId = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.StructuredName.LOOKUP_KEY));
-                    final String contactId = phones.getString(phones.getColumnIndex(ContactsContract.Contacts.Data.CONTACT_ID));
+                    final String contactId = phones.getString(phones.getColumnIndex(ContactsContract.Data.CONTACT_ID));
                     // A contact can have several name rows; only the first lookup key seen for
                     // each contact id is kept.
                     if (!contactsIds.contains(contactId)) {
@@ -79,7 +79,7 @@ public class ImportPhoneBookContactsTask extends AsyncTask<Void, Integer, Void> 
                     }
                 }
                 // New contacts get their alarm enabled unless the user turned all alarms off.
-                final boolean allEnabled = Preferences.getBoolean2(context, "allAlarmsEnabled", true);
+                final boolean allEnabled = Preferences.getBoolean(context, "allAlarmsEnabled", true);
                 final int totalContacts = lookupIds.size();
                 for (int i=0; i<totalContacts; i++) {
                     publishProgress(i, totalContacts);
@@ -132,7 +132,7 @@ public class ImportPhoneBookContactsTask extends AsyncTask<Void, Integer, Void> 
     }
 
     private void clearPhonebookOnce() {
-        final boolean alreadyDropped = Preferences.getBoolean2(context, "phonebookAlreadyDropped", false);
+        final boolean alreadyDropped = Preferences.getBoolean(context, "phonebookAlreadyDropped", false);
         if (!alreadyDropped) {
             dbAdapter.deletePhoneContacts();
             Preferences.setBoolean(context, "phonebookAlreadyDropped", true);

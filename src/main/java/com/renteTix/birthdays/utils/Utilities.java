@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import com.renteTix.birthdays.common.backup.BackupUtilities;
 import com.renteTix.birthdays.ui.dialogs.DialogUtils;
 
@@ -14,7 +16,7 @@ public class Utilities {
     /**
      * Intentionally empty; calling it has no effect.
      */
-    public static void initialize() {
+    public static void initialize() throws IOException {
     }
 
     public static void showToast(Activity activity, String message) {

@@ -62,9 +62,9 @@ public class CreditsActivity extends ActionBarActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
-        ActionBar ab = g();
-        ab.a(getString(R.string.title_credits));
-        ab.a(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setTitle(getString(R.string.title_credits));
+        ab.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

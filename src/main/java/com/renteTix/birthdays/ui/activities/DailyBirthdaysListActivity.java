@@ -112,7 +112,7 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Spacing comes from the card_margin dimension, already converted to pixels.
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.card_margin);
-        recyclerView.a(new SpacesItemDecoration(spacingInPixels));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
         recyclerView.setLayoutManager(layoutManager);
 
         // Load all the contacts and set it to the recyclerView
@@ -218,49 +218,49 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
         ContactDailyListAdapter adapter = new ContactDailyListAdapter(this, contacts,
                 dateFormat, passedDate, new ContactDailyListAdapter.OnContactClickListener() {
             @Override
-            public void onEditContact(Contact contact) {
+            public void onItemClick(Contact contact) {
                 // Edit contact
                 startEditContact(contact);
             }
 
             @Override
-            public void onDeleteContact(Contact contact) {
+            public void onMenuClick(Contact contact) {
                 // Delete contact
                 confirmDelete(contact);
             }
 
             @Override
-            public void onCallContact(Contact contact) {
+            public void onCallClick(Contact contact) {
                 // Call contact
                 callContact(contact);
             }
 
             @Override
-            public void onSendMessage(Contact contact) {
+            public void onSmsClick(Contact contact) {
                 // Share via Whatsapp
                 shareViaWhatsapp(contact);
             }
 
             @Override
-            public void onSendEmail(Contact contact) {
+            public void onEmailClick(Contact contact) {
                 // Send an email
                 sendEmail(contact);
             }
 
             @Override
-            public void onShareOnFacebook(Contact contact) {
+            public void onFacebookClick(Contact contact) {
                 // Share on Facebook
                 shareOnFacebook(contact);
             }
 
             @Override
-            public void onShareOnGooglePlus(Contact contact) {
+            public void onGoogleClick(Contact contact) {
                 // Share on Google Plus
                 shareOnGooglePlus(contact);
             }
 
             @Override
-            public void onShareApp(Contact contact) {
+            public void onOtherActionClick(Contact contact) {
                 // Share the app
                 shareApp();
             }
@@ -304,9 +304,9 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
-        ActionBar ab = g();
-        ab.a(dateName);
-        ab.a(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setTitle(dateName);
+        ab.setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -324,7 +324,7 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
             Preferences.setInt(this, "adNTimesListOfBirthdays", 0);
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.ad_interstitial_unit_id));
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
 
             // The ad is not shown here. The listener callback calls showInterstitialAd once the
@@ -374,7 +374,7 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -107,8 +107,8 @@ public class DeleteContactsActivity extends ActionBarActivity {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(getString(R.string.delete_toolbar));
-        actionBar.a(true);
+        actionBar.setTitle(getString(R.string.delete_toolbar));
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -170,17 +170,17 @@ public class DeleteContactsActivity extends ActionBarActivity {
     }
 
     /**
-     * countByType returns a boolean presence flag, not a number. "All" is enabled if any of the
+     * hasContactsOfType is a presence flag. "All" is enabled if any of the
      * five listed types has rows. MERGED is not queried, so merged rows alone leave "All"
      * disabled.
      */
     private void updateButtons() {
         dbAdapter.open();
-        boolean hasAdded = dbAdapter.countByType(ContactType.ADDED);
-        boolean hasPhoneContacts = dbAdapter.countByType(ContactType.PHONE);
-        boolean hasGoogleContacts = dbAdapter.countByType(ContactType.GOOGLE);
-        boolean hasFBContacts = dbAdapter.countByType(ContactType.FB);
-        boolean hasNoBirthdays = dbAdapter.countByType(ContactType.NO_BIRTHDAY);
+        boolean hasAdded = dbAdapter.hasContactsOfType(ContactType.ADDED);
+        boolean hasPhoneContacts = dbAdapter.hasContactsOfType(ContactType.PHONE);
+        boolean hasGoogleContacts = dbAdapter.hasContactsOfType(ContactType.GOOGLE);
+        boolean hasFBContacts = dbAdapter.hasContactsOfType(ContactType.FB);
+        boolean hasNoBirthdays = dbAdapter.hasContactsOfType(ContactType.NO_BIRTHDAY);
         // The adapter is closed before the UI is touched, so no open database handle outlives this
         // method.
         dbAdapter.close();

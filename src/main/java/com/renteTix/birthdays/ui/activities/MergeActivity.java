@@ -78,8 +78,8 @@ public class MergeActivity extends ActionBarActivity implements MergeDetailsFrag
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs only when c() returns false.
-        if (!getSupportFragmentManager().c()) {
+        // super.onBackPressed runs only when popBackStackImmediate() returns false.
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }
@@ -100,22 +100,22 @@ public class MergeActivity extends ActionBarActivity implements MergeDetailsFrag
 
     private void showListFragment() {
         Fragment fragment = MergeListFragment.newInstance();
-        getSupportFragmentManager().a()
-                .b(R.id.fragment_container, fragment, MergeListFragment.tag)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment, MergeListFragment.tag)
+                .commit();
     }
 
     private void showDetailsFragment(Contact contact) {
         Fragment fragment = MergeDetailsFragment.newInstance(contact);
-        getSupportFragmentManager().a()
+        getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(2130968587, 2130968588, 2130968587, 2130968588)
-                .b(R.id.fragment_container, fragment, MergeDetailsFragment.tag)
+                .replace(R.id.fragment_container, fragment, MergeDetailsFragment.tag)
                 .addToBackStack(MergeDetailsFragment.tag)
-                .a();
+                .commit();
     }
 
     @Override
-    public ActionBar getContainerActionBar() {
+    public ActionBar getSupportActionBar() {
         return super.getSupportActionBar();
     }
 

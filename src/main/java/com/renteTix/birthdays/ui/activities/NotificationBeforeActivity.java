@@ -84,8 +84,8 @@ public class NotificationBeforeActivity extends ActionBarActivity {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(getString(R.string.notification_dialog_title));
-        actionBar.a(true);
+        actionBar.setTitle(getString(R.string.notification_dialog_title));
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     /**

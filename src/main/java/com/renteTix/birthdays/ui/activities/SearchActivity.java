@@ -180,14 +180,14 @@ public class SearchActivity extends ActionBarActivity
         Toolbar toolbar = (Toolbar) findViewById(R.id.search_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a("");
-        actionBar.a(true);
+        actionBar.setTitle("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupViewPager() {
         SlidingTabLayout tabs = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
         final ViewPager pager = (ViewPager) findViewById(R.id.search_view_pager);
-        pager.setAdapter(new SearchPagerAdapter(this, f()));
+        pager.setAdapter(new SearchPagerAdapter(this, getSupportFragmentManager()));
         Resources res = getResources();
         tabs.setSelectedIndicatorColors(res.getColor(android.R.color.white));
         tabs.setDividerColors(res.getColor(R.color.tab_divider_color));

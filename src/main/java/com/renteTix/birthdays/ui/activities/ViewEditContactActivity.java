@@ -300,9 +300,9 @@ public class ViewEditContactActivity extends ActionBarActivity {
 
 		/* replace action bar with toolbar */
 		setSupportActionBar(toolbar);
-		ActionBar actionBar = g();
-		actionBar.a("");
-		actionBar.a(true);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setTitle("");
+		actionBar.setDisplayHomeAsUpEnabled(true);
 	}
 
 	/**
@@ -578,7 +578,7 @@ public class ViewEditContactActivity extends ActionBarActivity {
 			int screenHeight = screenWidth * 9 / 16;
 
 			/* resample bitmap to fit screen size and load it */
-			Picasso.with(this).load(path).a(screenWidth, screenHeight).b().into(photoView);
+			Picasso.with(this).load(path).resize(screenWidth, screenHeight).centerCrop().into(photoView);
 		}
 	}
 
@@ -632,7 +632,7 @@ public class ViewEditContactActivity extends ActionBarActivity {
 
 		// Read-only content is drawn at half opacity.
 		float alpha = enabled ? 1 : 0.5f;
-		ViewHelper.a(contentLayout, alpha);
+		ViewHelper.setAlpha(contentLayout, alpha);
 	}
 
 	private void updateAlarmText() {
@@ -931,7 +931,7 @@ public class ViewEditContactActivity extends ActionBarActivity {
 		String birthdayDate = dayText.getText().toString() + "-" + monthString + "-" + year;
 
 		dbAdapter.open();
-		dbAdapter.saveMergedContact(displayName, nickName, email, birthdayDate, contact.getId(), photoPath, alarmTime);
+		dbAdapter.updateContactById(displayName, nickName, email, birthdayDate, contact.getId(), photoPath, alarmTime);
 		dbAdapter.close();
 		showSavedMessage();
 		setResult(RESULT_OK);

@@ -22,6 +22,7 @@ import com.renteTix.birthdays.ui.utils.RoundedTransformation;
 import com.renteTix.birthdays.utils.DateUtils;
 import com.renteTix.birthdays.utils.DeviceUtils;
 import com.renteTix.birthdays.utils.ImageUtils;
+import com.renteTix.birthdays.utils.ThemeUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -95,7 +96,7 @@ public class ContactDailyListAdapter extends RecyclerView.Adapter<RecyclerView.V
         String name = contact.getDisplayName();
         int alarmEnabled = contact.getAlarmEnabled();
         String photoPath = contact.getPicturePath();
-        int typeResId = ImageUtils.getTypeIcon(type);
+        int typeResId = ThemeUtils.getContactIconResource(type);
         // Re-fetched and tinted with icon_tint on every bind.
         Drawable menuIcon = context.getResources().getDrawable(R.drawable.ic_overflow_vertical);
         menuIcon.setColorFilter(context.getResources().getColor(R.color.icon_tint), PorterDuff.Mode.SRC_ATOP);
@@ -182,10 +183,10 @@ public class ContactDailyListAdapter extends RecyclerView.Adapter<RecyclerView.V
         Picasso
                 .with(frame.getContext())
                 .load(url)
-                .a(R.drawable.ic_user_empty_round)
+                .placeholder(R.drawable.ic_user_empty_round)
                 .resize(imageSize, imageSize)
                 .transform(roundedTransformation)
-                .b()
+                .centerCrop()
                 .into(image, new PicassoErrorCallback() {
                     @Override
                     public void onError() {

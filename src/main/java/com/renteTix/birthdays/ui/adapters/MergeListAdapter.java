@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.renteTix.birthdays.R;
 import com.renteTix.birthdays.models.Contact;
+import com.renteTix.birthdays.models.enums.ContactType;
 import com.renteTix.birthdays.ui.utils.PicassoErrorCallback;
 import com.renteTix.birthdays.ui.utils.RoundedTransformation;
 import com.renteTix.birthdays.utils.DateUtils;
@@ -141,7 +142,7 @@ public class MergeListAdapter extends BaseAdapter implements SectionIndexer, Sti
         }
 
         Contact contact = this.contacts.get(position);
-        int contactType = contact.getType();
+        ContactType contactType = contact.getType();
         int defaultImageResourceId = ImageUtils.getDefaultImageResourceId(contactType);
         String displayName = contact.getDisplayName();
         String picturePath = contact.getPicturePath();
@@ -174,10 +175,10 @@ public class MergeListAdapter extends BaseAdapter implements SectionIndexer, Sti
     private void loadImage(final ImageView image, final ViewGroup container, ImageView photo, String uri) {
         Picasso.with(container.getContext())
                 .load(uri)
-                .a(R.drawable.default_contact_image)
-                .a(imageSize, imageSize)
+                .placeholder(R.drawable.default_contact_image)
+                .resize(imageSize, imageSize)
                 .transform(new RoundedTransformation(imageSize / 2, 0))
-                .b()
+                .centerCrop()
                 .into(photo, new PicassoErrorCallback() {
                     @Override
                     public void onError() {

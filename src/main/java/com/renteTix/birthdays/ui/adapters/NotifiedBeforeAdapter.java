@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.renteTix.birthdays.R;
 import com.renteTix.birthdays.models.Contact;
+import com.renteTix.birthdays.models.enums.ContactType;
 import com.renteTix.birthdays.models.enums.AdapterType;
 import com.renteTix.birthdays.ui.utils.PicassoErrorCallback;
 import com.renteTix.birthdays.ui.utils.RoundedTransformation;
@@ -83,7 +84,7 @@ public class NotifiedBeforeAdapter extends BaseAdapter implements StickyListHead
         }
 
         Contact contact = this.contacts.get(position);
-        int contactType = contact.getType();
+        ContactType contactType = contact.getType();
         int defaultImageResourceId = ImageUtils.getDefaultImageResourceId(contactType);
         String displayName = contact.getDisplayName();
         String picturePath = contact.getPicturePath();
@@ -140,10 +141,10 @@ public class NotifiedBeforeAdapter extends BaseAdapter implements StickyListHead
     private void loadImage(final ImageView image, final ViewGroup container, ImageView photo, String uri) {
         Picasso.with(container.getContext())
                 .load(uri)
-                .a(R.drawable.default_contact_image)
-                .a(imageSize, imageSize)
+                .placeholder(R.drawable.default_contact_image)
+                .resize(imageSize, imageSize)
                 .transform(new RoundedTransformation(imageSize / 2, 0))
-                .b()
+                .centerCrop()
                 .into(photo, new PicassoErrorCallback() {
                     @Override
                     public void onError() {

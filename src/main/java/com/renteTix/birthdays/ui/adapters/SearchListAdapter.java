@@ -17,6 +17,7 @@ import com.renteTix.birthdays.models.Contact;
 import com.renteTix.birthdays.ui.utils.PicassoErrorCallback;
 import com.renteTix.birthdays.ui.utils.RoundedTransformation;
 import com.renteTix.birthdays.utils.ImageUtils;
+import com.renteTix.birthdays.utils.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -135,7 +136,7 @@ public class SearchListAdapter extends BaseAdapter
         }
 
         Contact contact = contacts.get(position);
-        int typeIconId = ImageUtils.getContactTypeIcon(contact.getType());
+        int typeIconId = ThemeUtils.getContactIconResource(contact.getType());
         String path = contact.getPicturePath();
         String name = contact.getDisplayName();
         holder.nameView.setText(name);
@@ -165,10 +166,10 @@ public class SearchListAdapter extends BaseAdapter
 
         Picasso.with(photoContainer.getContext())
                 .load(path)
-                .a(R.drawable.ic_default_contact_image)
-                .a(imageSize, imageSize)
+                .placeholder(R.drawable.ic_default_contact_image)
+                .resize(imageSize, imageSize)
                 .transform(new RoundedTransformation(imageSize / 2, 0))
-                .b()
+                .centerCrop()
                 .into(photoImage, new PicassoErrorCallback() {
                     // Falls back to the type icon already set on photo in getView.
                     @Override

@@ -97,7 +97,7 @@ public class FirstTimeDialog extends AlertDialog {
         final Context context = getContext();
 
         View root = LayoutInflater.from(context).inflate(
-                R.layout.first_time_dialog, null, false);
+                R.layout.dialog_first_installation, null, false);
         welcomePanel = (ViewGroup) root
                 .findViewById(R.id.first_time_welcome_panel);
         alarmStatusText = (TextView) root
@@ -225,7 +225,7 @@ public class FirstTimeDialog extends AlertDialog {
         // Set alarm enabled/disabled text view
         final String enabledString = context.getString(R.string.enabled);
         final String disabledString = context.getString(R.string.disabled);
-        boolean enabled = Preferences.getBoolean2(context, "allAlarmsEnabled",
+        boolean enabled = Preferences.getBoolean(context, "allAlarmsEnabled",
                 true);
         alarmSwitch.setChecked(enabled);
         alarmStatusText.setText(enabled ? enabledString : disabledString);
@@ -243,7 +243,7 @@ public class FirstTimeDialog extends AlertDialog {
     private void bindNotificationSwitches(final Context context) {
         // Set notification type switchers
         String notificationType = Preferences
-                .getString2(context, "notificationType",
+                .getString(context, "notificationType",
                         "notifyWithSound");
         final String soundOnText = context.getString(R.string.sound_on);
         final String soundOffText = context.getString(R.string.sound_off);
@@ -293,7 +293,7 @@ public class FirstTimeDialog extends AlertDialog {
         BackupUtilities.notifyBackupChanged(context);
 
         // Set time text view
-        String timeText = Preferences.getString2(getContext(), "alarmSchedule",
+        String timeText = Preferences.getString(getContext(), "alarmSchedule",
                 null);
         SimpleDateFormat formatTime = Constants.dateTimeFormat;
         SimpleDateFormat printTime = new SimpleDateFormat("HH:mm"); // 24-hour format

@@ -161,7 +161,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
         });
         // The ad stays hidden until the listener callback makes it visible. The listener is
         // attached before the request is made.
-        adView.a(AdMobUtils.buildAdRequest());
+        adView.loadAd(AdMobUtils.buildAdRequest());
         adView.setVisibility(View.GONE);
     }
 
@@ -170,7 +170,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
      * recomputed against the target month and year before YEAR and MONTH are set.
      */
     public void changeMonth(int month, int year) {
-        gridAdapter.setMonthAndYear(getActivity(), month, year);
+        gridAdapter.loadMonth(getActivity(), month, year);
 
         Calendar cal = container.getCalendar();
         int day = cal.get(Calendar.DAY_OF_MONTH);

@@ -117,8 +117,8 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
         uiHelper.onCreate(savedInstanceState);
 
         /* Google Plus */
-        googleApiClient = new GoogleApiClient.Builder(getActivity()).a((GoogleApiClient.ConnectionCallbacks)this)
-                .a((GoogleApiClient.OnConnectionFailedListener)this).a(Plus.c).a(Plus.d).b();
+        googleApiClient = new GoogleApiClient.Builder(getActivity()).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this).a(Plus.c).a(Plus.d).b();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
                 adView.setVisibility(View.VISIBLE);
             }
         });
-        adView.a(AdMobUtils.buildAdRequest());
+        adView.loadAd(AdMobUtils.buildAdRequest());
         adView.setVisibility(View.GONE);
     }
 
@@ -369,10 +369,10 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
      * text, never back. The row checks skip the update once onDestroyView has cleared the views.
      */
     public void refreshImportStatus() {
-        boolean phonebookImportDone = Preferences.getBoolean2(getActivity(), "phonebookImportDone",
+        boolean phonebookImportDone = Preferences.getBoolean(getActivity(), "phonebookImportDone",
                 false);
-        boolean facebookImportDone = Preferences.getBoolean2(getActivity(), "facebookImportDone", false);
-        boolean googleImportDone = Preferences.getBoolean2(getActivity(), "googleImportDone", false);
+        boolean facebookImportDone = Preferences.getBoolean(getActivity(), "facebookImportDone", false);
+        boolean googleImportDone = Preferences.getBoolean(getActivity(), "googleImportDone", false);
 
         if (phonebookImportDone && phonebookImportRow != null) {
             phonebookStatusText.setText(getString(R.string.menu_import_status_done));
@@ -431,19 +431,19 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
     /* Google Plus */
 
     @Override
-    public void a(Bundle connectionHint) {
+    public void onConnected(Bundle connectionHint) {
         // A successful connection ends any pending sign-in request.
         signInRequested = false;
         setSignedInVisibility(true);
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
         googleApiClient.b();
     }
 
     @Override
-    public void a(ConnectionResult result) {
+    public void onConnectionFailed(ConnectionResult result) {
         // The buttons switch to the signed-out state on every failure, even while a resolution is
         // running.
         if (!resolutionInProgress) {

@@ -180,9 +180,9 @@ public class MergeDetailsFragment extends Fragment {
 	 */
 	private void setupActionBar() {
 		ActionBar ab = container.getSupportActionBar();
-		ab.a(getString(R.string.merge_title));
-		ab.b(true);
-		ab.a(true);
+		ab.setTitle(getString(R.string.merge_title));
+		ab.setDisplayShowHomeEnabled(true);
+		ab.setDisplayHomeAsUpEnabled(true);
 		// Without this call onCreateOptionsMenu is never invoked, and the done action never
 		// appears.
 		setHasOptionsMenu(true);
@@ -350,15 +350,15 @@ public class MergeDetailsFragment extends Fragment {
 		if (!TextUtils.isEmpty(path)) {
 			Picasso.with(getActivity())
 					.load(path)
-					.a(width, height)
-					.b()
+					.resize(width, height)
+					.centerCrop()
 					.into(photo, new PicassoErrorCallback() {
 						@Override
 						public void onError() {
 							// The type icon and color bar are set only when the photo fails to
 							// load.
-							typeIcon.setImageResource(ThemeUtils.getTypeIcon(type));
-							colorBar.setBackgroundColor(ThemeUtils.getTypeColor(getActivity(), type));
+							typeIcon.setImageResource(ThemeUtils.getContactIconResource(type));
+							colorBar.setBackgroundColor(ThemeUtils.getContactColor(getActivity(), type));
 						}
 					});
 		}
@@ -446,7 +446,7 @@ public class MergeDetailsFragment extends Fragment {
 	private String formatBirthDate(Contact contact) {
 		// Formats getBirthdayDay. formatBirthDay formats the month and formatBirthAge returns the
 		// year.
-		return DateUtils.formatDay(getActivity(), String.valueOf(contact.getBirthdayDay()));
+		return DateUtils.getDayName(getActivity(), String.valueOf(contact.getBirthdayDay()));
 	}
 
 	/**
@@ -455,7 +455,7 @@ public class MergeDetailsFragment extends Fragment {
 	 * @return The formatted month.
 	 */
 	private String formatBirthDay(Contact contact) {
-		return DateUtils.formatMonth(getActivity(), String.valueOf(contact.getBirthdayMonth()));
+		return DateUtils.getMonthName(getActivity(), String.valueOf(contact.getBirthdayMonth()));
 	}
 
 	/**
@@ -482,7 +482,7 @@ public class MergeDetailsFragment extends Fragment {
 				container.onMergeFinished();
 			}
 		};
-		DialogUtils.showMergeDialog(getActivity(), contact, mergeContact, listener);
+		DialogUtils.showMergeContactsDialog(getActivity(), contact, mergeContact, listener);
 	}
 
 	/**
@@ -613,10 +613,10 @@ public class MergeDetailsFragment extends Fragment {
 		BirthdaysDbAdapter adapter = container.getDbAdapter();
 		adapter.open();
 		// Both old rows are deleted before the merged contact is inserted as a new row.
-		adapter.deleteContact(String.valueOf(id1));
-		adapter.deleteContact(String.valueOf(id2));
+		adapter.deleteById(String.valueOf(id1));
+		adapter.deleteById(String.valueOf(id2));
 		// The Facebook id is stored as a string, so a missing id is saved as "0".
-		adapter.insertContact(String.valueOf(mergedContact.getFacebookId()), mergedContact.getGoogleId(),
+		adapter.saveMergedContact(String.valueOf(mergedContact.getFacebookId()), mergedContact.getGoogleId(),
 				mergedContact.getDisplayName(), mergedContact.getBirthdayDate(),
 				mergedContact.getPhoneNumber(), mergedContact.getEmail(),
 				mergedContact.getPicturePath(), mergedContact.getAlarmEnabled());

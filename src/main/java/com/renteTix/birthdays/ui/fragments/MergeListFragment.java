@@ -76,7 +76,7 @@ public class MergeListFragment extends Fragment {
 		headerView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				listView.b(headerView);
+				listView.removeHeaderView(headerView);
 				updateVisibility(false);
 			}
 		});
@@ -127,9 +127,9 @@ public class MergeListFragment extends Fragment {
 	 */
 	private void setupActionBar() {
 		ActionBar ab = container.getSupportActionBar();
-		ab.a(getString(R.string.menu_merge));
-		ab.b(true);
-		ab.a(true);
+		ab.setTitle(getString(R.string.menu_merge));
+		ab.setDisplayShowHomeEnabled(true);
+		ab.setDisplayHomeAsUpEnabled(true);
 	}
 
 	/**
@@ -140,8 +140,8 @@ public class MergeListFragment extends Fragment {
 		BirthdaysDbAdapter db = container.getDbAdapter();
 		// Both lists are loaded in one open/close of the database.
 		db.open();
-		suggestedContacts = db.getMergeCandidates(contact);
-		duplicateContacts = db.getDuplicates(contact);
+		suggestedContacts = db.getContactsWithSimilarName(contact);
+		duplicateContacts = db.getContactsExcept(contact);
 		db.close();
 
 		adapter = new MergeListAdapter(getActivity());
@@ -150,7 +150,7 @@ public class MergeListFragment extends Fragment {
 		// The show-all header is added only when duplicates exist. With none, the suggested
 		// contacts are shown at once.
 		if (haveDuplicates) {
-			listView.a(headerView);
+			listView.addHeaderView(headerView);
 		}
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

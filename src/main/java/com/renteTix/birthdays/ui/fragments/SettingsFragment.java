@@ -177,7 +177,7 @@ public class SettingsFragment extends Fragment {
                 adView.setVisibility(View.VISIBLE);
             }
         });
-        adView.a(AdMobUtils.buildAdRequest());
+        adView.loadAd(AdMobUtils.buildAdRequest());
         adView.setVisibility(View.GONE);
     }
 

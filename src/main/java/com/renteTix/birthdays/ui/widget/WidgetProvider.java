@@ -264,9 +264,9 @@ public class WidgetProvider extends AppWidgetProvider {
     private void loadAvatar(Context context, String contactPhotoPath, RemoteViews widgetRemoteViews, final int imageViewResId, final int[] appWidgetIds) {
         Picasso.with(context)
                 .load(contactPhotoPath)
-                .a(avatarSize, avatarSize)
+                .resize(avatarSize, avatarSize)
                 .transform(new RoundedTransformation(avatarSize / 2, 0))
-                .b()
+                .centerCrop()
                 .into(widgetRemoteViews, imageViewResId, appWidgetIds);
     }
 
@@ -331,7 +331,7 @@ public class WidgetProvider extends AppWidgetProvider {
         Intent intent;
         PendingIntent pendingIntent;
 
-        intent = MainActivity.newIntent(context, todaysBirthdays.size() > 0 ? "notification" : "");
+        intent = MainActivity.createIntent(context, todaysBirthdays.size() > 0 ? "notification" : "");
         // If MainActivity is already on top, it is reused instead of a second copy being started.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT keeps one pending intent and replaces its extras
