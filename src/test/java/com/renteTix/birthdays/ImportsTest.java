@@ -32,6 +32,7 @@ import com.facebook.LocalGraph;
 import com.facebook.Session;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.plus.People;
+import com.renteTix.birthdays.common.dba.BirthdaysDbAdapter;
 import com.renteTix.birthdays.common.dba.BirthdaysDbHelper;
 import com.renteTix.birthdays.ui.dialogs.ConnectionErrorDialog;
 import com.renteTix.birthdays.ui.dialogs.LoadingDialog;
@@ -207,5 +208,17 @@ public class ImportsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, signIn.getVisibility());
         assertEquals(View.GONE, signOut.getVisibility());
+    }
+
+    @Test
+    public void yearlessDatesKeepTheLeapDayAndNoDateSavesZeros() {
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        db.savePhoneContact("ida", "Ida", "1", null, "", null, true);
+        db.savePhoneContact("jon", "Jon", "2", null, "--02-29", null, true);
+        db.saveFacebookContact("21", "Kim", "02-29", "pic", true);
+        db.close();
+        assertEquals(List.of("Ida||0-0-0|null|ida", "Jon|2012-2-29|29-2-2012|null|jon"), rows("phone", "PHONEBOOK_ID"));
+        assertEquals(List.of("Kim|02/29/2012|29-2-2012|pic|21"), rows("facebook", "FACEBOOK_ID"));
     }
 }

@@ -167,9 +167,9 @@ public class BirthdaysDbAdapter {
                     // Year-less values such as "--07-04" are read as month and day only. The year
                     // is then forced to 2012, and BIRTHDAY_DATE is rewritten without zero padding,
                     // here as "2012-7-4" with day 4, month 7, year 2012.
-                    SimpleDateFormat originalSDF = new SimpleDateFormat("--MM-dd");
+                    SimpleDateFormat originalSDF = new SimpleDateFormat("yyyy--MM-dd");
                     SimpleDateFormat convertedSDF = new SimpleDateFormat("yyyy/MM/dd");
-                    Date birthDate = convertedSDF.parse(convertedSDF.format(originalSDF.parse(birthdayDate)));
+                    Date birthDate = convertedSDF.parse(convertedSDF.format(originalSDF.parse("2012" + birthdayDate)));
                     Calendar birthCal = Calendar.getInstance();
                     birthCal.setTime(birthDate);
                     birthCal.set(Calendar.YEAR, 2012);
