@@ -221,4 +221,44 @@ public class ImportsTest {
         assertEquals(List.of("Ida||0-0-0|null|ida", "Jon|2012-2-29|29-2-2012|null|jon"), rows("phone", "PHONEBOOK_ID"));
         assertEquals(List.of("Kim|02/29/2012|29-2-2012|pic|21"), rows("facebook", "FACEBOOK_ID"));
     }
+
+    @Test
+    public void aRepeatedImportUpdatesTheRowOfTheSameId() {
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        db.savePhoneContact("ann", "Anna", "1", null, "1990-05-17", null, true);
+        db.savePhoneContact("ann", "Anna B", "2", "a@mail.org", "--05-18", null, true);
+        db.saveFacebookContact("11", "Dora", "03/09/1985", "p1", true);
+        db.saveFacebookContact("11", "Dora B", "", "p2", true);
+        db.saveGoogleContact("g1", "Gina", "1975-11-30", "i1", true);
+        db.saveGoogleContact("g1", "Gina B", null, "i2", true);
+        db.close();
+        assertEquals(List.of("Anna B|2012-5-18|18-5-2012|null|a@mail.org"), rows("phone", "EMAIL"));
+        assertEquals(List.of("Dora B|03/09/1985|9-3-1985|p2|11"), rows("facebook", "FACEBOOK_ID"));
+        assertEquals(List.of("Gina B|1975-11-30|30-11-1975|i2|g1"), rows("google", "GOOGLE_ID"));
+    }
+
+    @Test
+    public void doneFlagsShowOnLaunchAndTheOldPhonebookIsDroppedOnlyOnce() throws Exception {
+        prefs().edit().putBoolean("facebookImportDone", true).putBoolean("googleImportDone", true).commit();
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        db.savePhoneContact("old", "Old", "9", null, "", null, true);
+        db.close();
+        ContactsStubProvider.addContact(app.getContentResolver(), 1, "ann", "com.google", "Anna", "1", null, null, false);
+        MainActivity activity = launch();
+        assertEquals(activity.getString(R.string.menu_update_phonebook), text(activity, R.id.menu_phone_import_status_text));
+        assertEquals(activity.getString(R.string.menu_facebook_import_status_done), text(activity, R.id.menu_facebook_import_status_text));
+        assertEquals(activity.getString(R.string.menu_google_plus_import_status_done), text(activity, R.id.menu_g_plus_import_status_text));
+
+        activity.findViewById(R.id.menu_row_phonebook_import).performClick();
+        finishWork();
+        assertEquals(List.of("Anna||0-0-0|null|ann"), rows("phone", "PHONEBOOK_ID"));
+        db.open();
+        db.savePhoneContact("old", "Old", "9", null, "", null, true);
+        db.close();
+        activity.findViewById(R.id.menu_row_phonebook_import).performClick();
+        finishWork();
+        assertEquals(List.of("Anna||0-0-0|null|ann", "Old||0-0-0|null|old"), rows("phone", "PHONEBOOK_ID"));
+    }
 }
