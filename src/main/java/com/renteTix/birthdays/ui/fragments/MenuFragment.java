@@ -132,6 +132,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
     @Override
     public void onResume() {
         super.onResume();
+        refreshCounts();
 
         /* Facebook */
         uiHelper.onResume();

@@ -1,0 +1,339 @@
+package com.renteTix.birthdays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renteTix.birthdays.common.dba.BirthdaysDbAdapter;
+import com.renteTix.birthdays.models.Contact;
+import com.renteTix.birthdays.models.enums.ContactListType;
+import com.renteTix.birthdays.ui.activities.AddContactActivity;
+import com.renteTix.birthdays.ui.activities.SearchActivity;
+import com.renteTix.birthdays.ui.activities.ViewEditContactActivity;
+import com.renteTix.birthdays.ui.dialogs.AddPictureDialog;
+import com.renteTix.birthdays.ui.dialogs.DeleteContactDialog;
+import com.renteTix.birthdays.ui.dialogs.LongClickOptionsDialog;
+import com.renteTix.birthdays.ui.views.IndexedBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * Contacts: add, search, view, edit, delete, photo and merge, each from its start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("birthdaysPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("firstPopupSeen", true).putBoolean("notificationSeen", true)
+                .putString("alarmSchedule", "2020.01.01 09:00:00").commit();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAddRowSavesANamedBirthdayAndCountsIt() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage("com.renteTix.birthdays");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        idle();
+        assertEquals("0", MainActivityTest.text(main.get(), R.id.menu_add_birthday_count));
+        main.get().findViewById(R.id.menu_row_add_birthday).performClick();
+        Intent started = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(AddContactActivity.class.getName(), started.getComponent().getClassName());
+        main.pause().stop();
+
+        AddContactActivity add = Robolectric.buildActivity(AddContactActivity.class, started).setup().get();
+        EditText email = (EditText) add.findViewById(R.id.et_activity_contact_detail_email);
+        email.setText("anna@");
+        assertTrue(shadowOf(add).clickMenuItem(R.id.action_done));
+        assertNotNull(((EditText) add.findViewById(R.id.et_activity_contact_detail_name)).getError());
+        assertNotNull(email.getError());
+        assertFalse(add.isFinishing());
+
+        ((EditText) add.findViewById(R.id.et_activity_contact_detail_name)).setText("Anna");
+        ((EditText) add.findViewById(R.id.et_activity_contact_detail_phone)).setText("555123");
+        email.setText("anna@example.com");
+        while (!"17".equals(MainActivityTest.text(add, R.id.tv_activity_contact_detail_date_day))) {
+            add.findViewById(R.id.iv_activity_contact_detail_day_plus).performClick();
+        }
+        while (!"May".equals(MainActivityTest.text(add, R.id.tv_activity_contact_detail_date_month))) {
+            add.findViewById(R.id.iv_activity_contact_detail_month_minus).performClick();
+        }
+        ((EditText) add.findViewById(R.id.et_activity_contact_detail_date_year)).setText("1990");
+        assertTrue(shadowOf(add).clickMenuItem(R.id.action_done));
+        assertTrue(add.isFinishing());
+
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        List<Contact> found = db.getContactsOnDate(17, 5, false);
+        db.close();
+        assertEquals(1, found.size());
+        assertEquals("Anna", found.get(0).getDisplayName());
+        assertEquals("17-05-1990", found.get(0).getBirthdayDate());
+        assertEquals("anna@example.com", found.get(0).getEmail());
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+
+        main.restart().start().resume();
+        idle();
+        assertEquals("1", MainActivityTest.text(main.get(), R.id.menu_add_birthday_count));
+    }
+    @Test
+    public void searchFiltersFromThreeLettersClearsAddsAndDeletesOnLongPress() throws Exception {
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        db.saveAddedContact("Anna", "", "", "17-05-1990", "", 1);
+        db.saveAddedContact("Annabel", "", "", "02-03-1985", "", 0);
+        db.saveAddedContact("Ben", "", "", "01-01-1980", "", 0);
+        db.saveMergedContact("0", "", "Carl", "", "", "", "", 0);
+        db.close();
+        SearchActivity search = openSearch(3, 1);
+
+        ViewGroup strip = (ViewGroup) ((ViewGroup) search.findViewById(R.id.sliding_tabs)).getChildAt(0);
+        assertEquals(2, strip.getChildCount());
+        assertEquals("This month", ((TextView) strip.getChildAt(1)).getText().toString());
+        IndexedBar bar = (IndexedBar) ((View) list(search, true).getParent()).findViewById(R.id.fragment_search_indexed_bar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("B", ((TextView) bar.getChildAt(1)).getText().toString());
+
+        EditText input = (EditText) search.findViewById(R.id.search_input);
+        input.setText("Ab");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Thread.sleep(50);
+        idle();
+        assertEquals(3, list(search, true).getAdapter().getCount());
+        input.setText("nab");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        await(() -> list(search, true).getAdapter().getCount() == 1);
+        assertEquals("Annabel", ((Contact) list(search, true).getAdapter().getItem(0)).getDisplayName());
+
+        int right = input.getRight();
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right - 1, 5, 0));
+        assertEquals("", input.getText().toString());
+        await(() -> list(search, true).getAdapter().getCount() == 3);
+
+        ListView wrapped = list(search, true).getWrappedList();
+        wrapped.getOnItemLongClickListener().onItemLongClick(wrapped, null, 2, 2);
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(options instanceof LongClickOptionsDialog);
+        options.findViewById(R.id.view_contact_options_menu_delete).performClick();
+        assertEquals(View.VISIBLE, options.findViewById(R.id.view_contact_options_menu_confirm_layout).getVisibility());
+        options.findViewById(R.id.view_contact_options_menu_confirm_delete_button).performClick();
+        idle();
+        assertEquals(2, list(search, true).getAdapter().getCount());
+        db.open();
+        assertTrue(db.getContactsOnDate(1, 1, false).isEmpty());
+        db.saveAddedContact("Dora", "", "", "05-06-1970", "", 0);
+        db.close();
+
+        assertTrue(shadowOf(search).clickMenuItem(R.id.action_add_contact));
+        Intent add = shadowOf(search).getNextStartedActivity();
+        assertEquals(AddContactActivity.class.getName(), add.getComponent().getClassName());
+        shadowOf(search).receiveResult(add, Activity.RESULT_OK, null);
+        await(() -> list(search, true).getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void viewShowsHintsEditSavesTheDateAndAlarmAndDeleteRemoves() throws Exception {
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        db.saveMergedContact("0", "", "Carl", "", "", "", "", 0);
+        db.close();
+        SearchActivity search = openSearch(0, 1);
+        list(search, false).getWrappedList().performItemClick(null, 0, 0);
+        Intent view = shadowOf(search).getNextStartedActivity();
+        ViewEditContactActivity screen = Robolectric.buildActivity(ViewEditContactActivity.class, view).setup().get();
+
+        EditText name = (EditText) screen.findViewById(R.id.name_edit);
+        EditText phone = (EditText) screen.findViewById(R.id.nick_name_edit);
+        EditText email = (EditText) screen.findViewById(R.id.email_edit);
+        assertFalse(name.isEnabled());
+        assertEquals("Carl", name.getText().toString());
+        assertEquals(screen.getString(R.string.add_nickname_hint), phone.getText().toString());
+        assertEquals(screen.getString(R.string.add_email_hint), email.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_date_label).getVisibility());
+        assertNotNull(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_edit));
+
+        shadowOf(screen).clickMenuItem(R.id.menu_edit);
+        idle();
+        assertTrue(name.isEnabled());
+        assertEquals("", email.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.date_layout).getVisibility());
+        assertNotNull(shadowOf(screen).getOptionsMenu().findItem(R.id.menu_done));
+        name.setText("");
+        email.setText("carla@");
+        shadowOf(screen).clickMenuItem(R.id.menu_done);
+        assertNotNull(name.getError());
+        assertNotNull(email.getError());
+        assertFalse(screen.isFinishing());
+
+        name.setText("Carla");
+        email.setText("carla@example.com");
+        phone.setText("555");
+        screen.findViewById(R.id.minus_year_arrow).performClick();
+        screen.findViewById(R.id.alarm_switch).performClick();
+        assertEquals(screen.getString(R.string.alarm_same_day), MainActivityTest.text(screen, R.id.alarm_time_text));
+        screen.findViewById(R.id.alarm_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_popup_alarm_one_week).performClick();
+        assertEquals(screen.getString(R.string.alarm_5_days_before), MainActivityTest.text(screen, R.id.alarm_time_text));
+        shadowOf(screen).clickMenuItem(R.id.menu_done);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.YEAR, -1);
+        Contact saved = all().get(0);
+        assertEquals("Carla", saved.getDisplayName());
+        assertEquals("555", saved.getPhoneNumber());
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(date.getTime()), saved.getBirthdayDate());
+        assertEquals(3, saved.getAlarmEnabled());
+        shadowOf(search).receiveResult(view, Activity.RESULT_OK, null);
+        await(() -> list(search, true).getAdapter().getCount() == 1);
+
+        screen = Robolectric.buildActivity(ViewEditContactActivity.class,
+                ViewEditContactActivity.createIntent(search, saved, "view")).setup().get();
+        shadowOf(screen).clickMenuItem(R.id.menu_delete);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof DeleteContactDialog);
+        ask.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(all().isEmpty());
+    }
+
+    @Test
+    public void editPhotoPicksFromTheGalleryRemovesItAndTellsOfNoCamera() throws Exception {
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        db.saveAddedContact("Anna", "", "", "17-05-1990", "", 0);
+        db.close();
+        SearchActivity search = openSearch(1, 0);
+        ListView wrapped = list(search, true).getWrappedList();
+        wrapped.getOnItemLongClickListener().onItemLongClick(wrapped, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_contact_options_menu_edit).performClick();
+        ViewEditContactActivity screen = Robolectric.buildActivity(ViewEditContactActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
+        screen.findViewById(R.id.photo_edit_button).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice instanceof AddPictureDialog);
+        assertEquals(View.GONE, choice.findViewById(R.id.third_option).getVisibility());
+        choice.findViewById(R.id.first_option).performClick();
+        assertEquals(app.getString(R.string.no_camera_available_message), ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.photo_edit_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_option).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(app.getCacheDir(), "anna.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ImageView shown = (ImageView) screen.findViewById(R.id.photo);
+        await(() -> shown.getDrawable() != null);
+        shadowOf(screen).clickMenuItem(R.id.menu_done);
+        Contact saved = all().get(0);
+        assertEquals("file:" + photo.getAbsolutePath(), saved.getPicturePath());
+
+        screen = Robolectric.buildActivity(ViewEditContactActivity.class,
+                ViewEditContactActivity.createIntent(search, saved, "edit")).setup().get();
+        screen.findViewById(R.id.photo_edit_button).performClick();
+        choice = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, choice.findViewById(R.id.third_option).getVisibility());
+        choice.findViewById(R.id.third_option).performClick();
+        shadowOf(screen).clickMenuItem(R.id.menu_done);
+        assertTrue(TextUtils.isEmpty(all().get(0).getPicturePath()));
+    }
+
+    /** Every contact in the database, in name order. */
+    private List<Contact> all() {
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        Map<ContactListType, List<Contact>> groups = db.getContactsGroupedByBirthday();
+        db.close();
+        List<Contact> contacts = new ArrayList<>(groups.get(ContactListType.WITH_BIRTHDAY));
+        contacts.addAll(groups.get(ContactListType.WITHOUT_BIRTHDAY));
+        return contacts;
+    }
+
+    /** Opens the search from the main menu and waits for its lists. */
+    private static SearchActivity openSearch(int withBirthday, int without) throws Exception {
+        MainActivity main = MainActivityTest.launch();
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_search));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> list(search, true) != null && list(search, false) != null
+                && list(search, true).getAdapter().getCount() == withBirthday
+                && list(search, false).getAdapter().getCount() == without);
+        return search;
+    }
+
+    private static StickyListHeadersListView list(SearchActivity search, boolean birthdays) {
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.getView() != null
+                    && fragment.getArguments().getBoolean("KEY_HAS_BIRTHDAY") == birthdays) {
+                return (StickyListHeadersListView) fragment.getView().findViewById(R.id.fragment_search_list_view);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for work the screens hand to their own threads, and Picasso's batching delay. */
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(done.call());
+    }
+}
