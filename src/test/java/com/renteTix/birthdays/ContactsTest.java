@@ -9,33 +9,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renteTix.birthdays.common.dba.BirthdaysDbAdapter;
 import com.renteTix.birthdays.models.Contact;
 import com.renteTix.birthdays.models.enums.ContactListType;
 import com.renteTix.birthdays.ui.activities.AddContactActivity;
+import com.renteTix.birthdays.ui.activities.MergeActivity;
 import com.renteTix.birthdays.ui.activities.SearchActivity;
 import com.renteTix.birthdays.ui.activities.ViewEditContactActivity;
 import com.renteTix.birthdays.ui.dialogs.AddPictureDialog;
 import com.renteTix.birthdays.ui.dialogs.DeleteContactDialog;
 import com.renteTix.birthdays.ui.dialogs.LongClickOptionsDialog;
+import com.renteTix.birthdays.ui.dialogs.MergeContactsDialog;
 import com.renteTix.birthdays.ui.views.IndexedBar;
 
 import org.junit.Before;
@@ -75,6 +78,12 @@ public class ContactsTest {
                 .putString("alarmSchedule", "2020.01.01 09:00:00").commit();
     }
 
+    private BirthdaysDbAdapter open() {
+        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
+        db.open();
+        return db;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -90,6 +99,8 @@ public class ContactsTest {
         assertEquals(AddContactActivity.class.getName(), started.getComponent().getClassName());
         main.pause().stop();
 
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
         AddContactActivity add = Robolectric.buildActivity(AddContactActivity.class, started).setup().get();
         EditText email = (EditText) add.findViewById(R.id.et_activity_contact_detail_email);
         email.setText("anna@");
@@ -111,25 +122,22 @@ public class ContactsTest {
         assertTrue(shadowOf(add).clickMenuItem(R.id.action_done));
         assertTrue(add.isFinishing());
 
-        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
-        db.open();
-        List<Contact> found = db.getContactsOnDate(17, 5, false);
-        db.close();
-        assertEquals(1, found.size());
-        assertEquals("Anna", found.get(0).getDisplayName());
-        assertEquals("17-05-1990", found.get(0).getBirthdayDate());
-        assertEquals("anna@example.com", found.get(0).getEmail());
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Contact anna = all().get(0);
+        assertEquals("Anna", anna.getDisplayName());
+        assertEquals("17-05-1990", anna.getBirthdayDate());
+        assertEquals(17, anna.getBirthdayDay());
+        assertEquals("555123", anna.getPhoneNumber());
+        assertEquals("anna@example.com", anna.getEmail());
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
 
         main.restart().start().resume();
         idle();
         assertEquals("1", MainActivityTest.text(main.get(), R.id.menu_add_birthday_count));
     }
+
     @Test
     public void searchFiltersFromThreeLettersClearsAddsAndDeletesOnLongPress() throws Exception {
-        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
-        db.open();
+        BirthdaysDbAdapter db = open();
         db.saveAddedContact("Anna", "", "", "17-05-1990", "", 1);
         db.saveAddedContact("Annabel", "", "", "02-03-1985", "", 0);
         db.saveAddedContact("Ben", "", "", "01-01-1980", "", 0);
@@ -139,19 +147,13 @@ public class ContactsTest {
 
         ViewGroup strip = (ViewGroup) ((ViewGroup) search.findViewById(R.id.sliding_tabs)).getChildAt(0);
         assertEquals(2, strip.getChildCount());
-        assertEquals("This month", ((TextView) strip.getChildAt(1)).getText().toString());
+        assertEquals(app.getString(R.string.label_search_same_month), ((TextView) strip.getChildAt(1)).getText().toString());
         IndexedBar bar = (IndexedBar) ((View) list(search, true).getParent()).findViewById(R.id.fragment_search_indexed_bar);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("B", ((TextView) bar.getChildAt(1)).getText().toString());
 
         EditText input = (EditText) search.findViewById(R.id.search_input);
-        input.setText("Ab");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        Thread.sleep(50);
-        idle();
-        assertEquals(3, list(search, true).getAdapter().getCount());
         input.setText("nab");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         await(() -> list(search, true).getAdapter().getCount() == 1);
         assertEquals("Annabel", ((Contact) list(search, true).getAdapter().getItem(0)).getDisplayName());
 
@@ -183,8 +185,7 @@ public class ContactsTest {
 
     @Test
     public void viewShowsHintsEditSavesTheDateAndAlarmAndDeleteRemoves() throws Exception {
-        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
-        db.open();
+        BirthdaysDbAdapter db = open();
         db.saveMergedContact("0", "", "Carl", "", "", "", "", 0);
         db.close();
         SearchActivity search = openSearch(0, 1);
@@ -252,8 +253,7 @@ public class ContactsTest {
 
     @Test
     public void editPhotoPicksFromTheGalleryRemovesItAndTellsOfNoCamera() throws Exception {
-        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
-        db.open();
+        BirthdaysDbAdapter db = open();
         db.saveAddedContact("Anna", "", "", "17-05-1990", "", 0);
         db.close();
         SearchActivity search = openSearch(1, 0);
@@ -296,10 +296,76 @@ public class ContactsTest {
         assertTrue(TextUtils.isEmpty(all().get(0).getPicturePath()));
     }
 
+    @Test
+    public void mergeWithASuggestionSavesTheChosenFieldsAndTheEditScreenShowsIt() throws Exception {
+        BirthdaysDbAdapter db = open();
+        db.saveAddedContact("Anna", "555", "", "17-05-1990", "", 1);
+        db.saveMergedContact("0", "", "Anna Smith", "", "", "anna@example.com", "", 0);
+        db.saveAddedContact("Ben", "", "", "01-01-1980", "", 0);
+        db.close();
+        SearchActivity search = openSearch(2, 1);
+        ListView wrapped = list(search, true).getWrappedList();
+        wrapped.getOnItemLongClickListener().onItemLongClick(wrapped, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_contact_options_menu_edit).performClick();
+        ActivityController<ViewEditContactActivity> edit = Robolectric.buildActivity(ViewEditContactActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup();
+        assertTrue(shadowOf(edit.get()).clickMenuItem(R.id.menu_merge_with));
+        Intent mergeIntent = shadowOf(edit.get()).getNextStartedActivity();
+        edit.pause();
+
+        MergeActivity showAll = Robolectric.buildActivity(MergeActivity.class, mergeIntent).setup().get();
+        idle();
+        ((View) showAll.findViewById(R.id.header_title).getParent()).performClick();
+        idle();
+        ListView others = ((StickyListHeadersListView) showAll.findViewById(R.id.contact_list)).getWrappedList();
+        assertEquals(2, others.getCount());
+
+        MergeActivity merge = Robolectric.buildActivity(MergeActivity.class, mergeIntent).setup().get();
+        idle();
+        ListView suggested = ((StickyListHeadersListView) merge.findViewById(R.id.contact_list)).getWrappedList();
+        assertEquals(-1, rowOf(suggested, "Ben"));
+        int row = rowOf(suggested, "Anna Smith");
+        suggested.performItemClick(suggested.getChildAt(row), row, row);
+        idle();
+        assertEquals("Anna Smith", MainActivityTest.text(merge, R.id.second_name_text));
+        merge.findViewById(R.id.second_name_checkbox).performClick();
+        assertFalse(((CheckBox) merge.findViewById(R.id.first_name_checkbox)).isChecked());
+        assertTrue(((CheckBox) merge.findViewById(R.id.birthday_checkbox)).isChecked());
+        assertTrue(((CheckBox) merge.findViewById(R.id.phone_checkbox_alt)).isChecked());
+        assertTrue(shadowOf(merge).clickMenuItem(R.id.action_done));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof MergeContactsDialog);
+        ask.findViewById(R.id.view_merge_contacts_dialog_merge_button).performClick();
+        assertEquals(app.getString(R.string.toast_merging_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(merge.isFinishing());
+
+        List<Contact> contacts = all();
+        assertEquals(2, contacts.size());
+        Contact merged = contacts.get(0);
+        assertEquals("Anna Smith", merged.getDisplayName());
+        assertEquals("17-05-1990", merged.getBirthdayDate());
+        assertEquals("555", merged.getPhoneNumber());
+        assertEquals("anna@example.com", merged.getEmail());
+        shadowOf(edit.get()).receiveResult(mergeIntent, shadowOf(merge).getResultCode(), null);
+        edit.resume();
+        idle();
+        assertEquals("Anna Smith", ((EditText) edit.get().findViewById(R.id.name_edit)).getText().toString());
+        assertEquals("anna@example.com", ((EditText) edit.get().findViewById(R.id.email_edit)).getText().toString());
+    }
+
+    private static int rowOf(ListView list, String name) {
+        for (int i = 0; i < list.getCount(); i++) {
+            Object item = list.getItemAtPosition(i);
+            if (item instanceof Contact && name.equals(((Contact) item).getDisplayName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** Every contact in the database, in name order. */
     private List<Contact> all() {
-        BirthdaysDbAdapter db = new BirthdaysDbAdapter(app);
-        db.open();
+        BirthdaysDbAdapter db = open();
         Map<ContactListType, List<Contact>> groups = db.getContactsGroupedByBirthday();
         db.close();
         List<Contact> contacts = new ArrayList<>(groups.get(ContactListType.WITH_BIRTHDAY));

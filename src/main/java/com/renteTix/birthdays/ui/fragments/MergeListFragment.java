@@ -140,8 +140,8 @@ public class MergeListFragment extends Fragment {
 		BirthdaysDbAdapter db = container.getDbAdapter();
 		// Both lists are loaded in one open/close of the database.
 		db.open();
-		suggestedContacts = db.getContactsWithSimilarName(contact);
-		duplicateContacts = db.getContactsExcept(contact);
+		suggestedContacts = db.getContactsExcept(contact);
+		duplicateContacts = db.getContactsWithSimilarName(contact);
 		db.close();
 
 		adapter = new MergeListAdapter(getActivity());
@@ -156,9 +156,9 @@ public class MergeListFragment extends Fragment {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-				// The position indexes the list the adapter currently holds. setContacts is passed
-				// true only together with duplicateContacts.
-				Contact contact = adapter.isShowingHeaders() ? duplicateContacts.get(position) : suggestedContacts.get(position);
+				// The position counts the show-all header, which is in the list exactly while the
+				// duplicates are shown. setContacts is passed true only together with duplicateContacts.
+				Contact contact = adapter.isShowingHeaders() ? duplicateContacts.get(position - 1) : suggestedContacts.get(position);
 				container.onContactSelected(contact);
 			}
 		});
