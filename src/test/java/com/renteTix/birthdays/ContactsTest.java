@@ -353,24 +353,88 @@ public class ContactsTest {
         assertEquals("anna@example.com", ((EditText) edit.get().findViewById(R.id.email_edit)).getText().toString());
     }
 
-    private static int rowOf(ListView list, String name) {
-        for (int i = 0; i < list.getCount(); i++) {
-            Object item = list.getItemAtPosition(i);
-            if (item instanceof Contact && name.equals(((Contact) item).getDisplayName())) {
-                return i;
-            }
-        }
-        return -1;
+    @Test
+    public void searchFiltersOnlyFromThreeLettersAndIgnoresCase() throws Exception {
+        BirthdaysDbAdapter db = open();
+        db.saveAddedContact("Anna", "", "", "17-05-1990", "", 0);
+        db.saveAddedContact("Ben", "", "", "01-01-1980", "", 0);
+        db.close();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(app)).setup().get();
+        await(() -> list(search, true) != null && list(search, true).getAdapter().getCount() == 2);
+        EditText input = (EditText) search.findViewById(R.id.search_input);
+
+        input.setText("Be");
+        settle();
+        assertEquals(2, list(search, true).getAdapter().getCount());
+        input.setText("bEN");
+        await(() -> list(search, true).getAdapter().getCount() == 1);
+        input.setText("An");
+        settle();
+        assertEquals("Ben", ((Contact) list(search, true).getAdapter().getItem(0)).getDisplayName());
+        input.setText("");
+        await(() -> list(search, true).getAdapter().getCount() == 2);
     }
 
-    /** Every contact in the database, in name order. */
-    private List<Contact> all() {
+    @Test
+    public void updateContactByIdRewritesOneRowFromAStrictDayFirstDate() {
         BirthdaysDbAdapter db = open();
-        Map<ContactListType, List<Contact>> groups = db.getContactsGroupedByBirthday();
+        db.saveAddedContact("Anna", "1", "", "17-05-1990", "", 0);
+        db.saveAddedContact("Ben", "2", "", "01-01-1980", "", 0);
+        int anna = db.getContactsOnDate(17, 5, false).get(0).getId();
+        db.updateContactById("Anna B", "3", "a@b.co", "29-02-1996", anna, "file:/a.png", 2);
+        db.updateContactById("Bad", "4", "", "30-02-1996", anna, "", 0);
         db.close();
-        List<Contact> contacts = new ArrayList<>(groups.get(ContactListType.WITH_BIRTHDAY));
-        contacts.addAll(groups.get(ContactListType.WITHOUT_BIRTHDAY));
-        return contacts;
+
+        Contact updated = all().get(0);
+        assertEquals("Anna B", updated.getDisplayName());
+        assertEquals("3", updated.getPhoneNumber());
+        assertEquals("29-02-1996", updated.getBirthdayDate());
+        assertEquals(29, updated.getBirthdayDay());
+        assertEquals(2, updated.getBirthdayMonth());
+        assertEquals(1996, updated.getBirthdayYear());
+        assertEquals("file:/a.png", updated.getPicturePath());
+        assertEquals(2, updated.getAlarmEnabled());
+        assertEquals("Ben", all().get(1).getDisplayName());
+        assertEquals("2", all().get(1).getPhoneNumber());
+    }
+
+    @Test
+    public void similarNamesMatchTheFirstWordAnywhereInOtherNames() {
+        BirthdaysDbAdapter db = open();
+        db.saveAddedContact("Anna Smith", "", "", "17-05-1990", "", 0);
+        db.saveAddedContact("Joanna Brown", "", "", "01-01-1980", "", 0);
+        db.saveAddedContact("anna", "", "", "02-01-1980", "", 0);
+        db.saveAddedContact("Smith", "", "", "03-01-1980", "", 0);
+        Contact anna = db.getContactsOnDate(17, 5, false).get(0);
+        List<Contact> similar = db.getContactsWithSimilarName(anna);
+        db.close();
+
+        assertEquals(2, similar.size());
+        assertEquals("Anna", similar.get(0).getDisplayName());
+        assertEquals("Joanna Brown", similar.get(1).getDisplayName());
+    }
+
+    @Test
+    public void theYearStaysBetween1900AndThisYear() {
+        BirthdaysDbAdapter db = open();
+        db.saveAddedContact("Anna", "", "", "17-05-1901", "", 0);
+        db.close();
+        ViewEditContactActivity screen = Robolectric.buildActivity(ViewEditContactActivity.class,
+                ViewEditContactActivity.createIntent(app, all().get(0), "edit")).setup().get();
+        EditText year = (EditText) screen.findViewById(R.id.year_edit);
+        String thisYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+
+        screen.findViewById(R.id.minus_year_arrow).performClick();
+        screen.findViewById(R.id.minus_year_arrow).performClick();
+        assertEquals("1900", year.getText().toString());
+        year.setText(thisYear);
+        screen.findViewById(R.id.plus_month_arrow).performClick();
+        screen.findViewById(R.id.plus_year_arrow).performClick();
+        assertEquals(thisYear, year.getText().toString());
+        assertEquals("June", MainActivityTest.text(screen, R.id.month_text));
+        year.setText("1850");
+        shadowOf(screen).clickMenuItem(R.id.menu_done);
+        assertEquals("17-06-1900", all().get(0).getBirthdayDate());
     }
 
     /** Opens the search from the main menu and waits for its lists. */
@@ -394,6 +458,13 @@ public class ContactsTest {
         return null;
     }
 
+    /** Lets the typing pause pass and any filtering it started finish. */
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Thread.sleep(100);
+        idle();
+    }
+
     /** Waits for work the screens hand to their own threads, and Picasso's batching delay. */
     private static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 300 && !done.call(); i++) {
@@ -401,5 +472,25 @@ public class ContactsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(done.call());
+    }
+
+    private static int rowOf(ListView list, String name) {
+        for (int i = 0; i < list.getCount(); i++) {
+            Object item = list.getItemAtPosition(i);
+            if (item instanceof Contact && name.equals(((Contact) item).getDisplayName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Every contact in the database, in name order. */
+    private List<Contact> all() {
+        BirthdaysDbAdapter db = open();
+        Map<ContactListType, List<Contact>> groups = db.getContactsGroupedByBirthday();
+        db.close();
+        List<Contact> contacts = new ArrayList<>(groups.get(ContactListType.WITH_BIRTHDAY));
+        contacts.addAll(groups.get(ContactListType.WITHOUT_BIRTHDAY));
+        return contacts;
     }
 }
