@@ -338,6 +338,7 @@ public class ContactsTest {
         ask.findViewById(R.id.view_merge_contacts_dialog_merge_button).performClick();
         assertEquals(app.getString(R.string.toast_merging_success), ShadowToast.getTextOfLatestToast());
         assertTrue(merge.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(merge).getResultCode());
 
         List<Contact> contacts = all();
         assertEquals(2, contacts.size());
@@ -346,7 +347,7 @@ public class ContactsTest {
         assertEquals("17-05-1990", merged.getBirthdayDate());
         assertEquals("555", merged.getPhoneNumber());
         assertEquals("anna@example.com", merged.getEmail());
-        shadowOf(edit.get()).receiveResult(mergeIntent, shadowOf(merge).getResultCode(), null);
+        shadowOf(edit.get()).receiveResult(mergeIntent, Activity.RESULT_OK, null);
         edit.resume();
         idle();
         assertEquals("Anna Smith", ((EditText) edit.get().findViewById(R.id.name_edit)).getText().toString());
