@@ -1,7 +1,6 @@
 package com.renteTix.birthdays.ui.adapters;
 
 import android.content.Context;
-import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +59,6 @@ public class CalendarCellsGridAdapter extends BaseAdapter {
         setDay(currentDate.get(Calendar.DAY_OF_MONTH));
         setWeekday(currentDate.get(Calendar.DAY_OF_WEEK));
         buildCells(passedInMonth, passedInYear);
-        // Must be rebuilt after buildCells on every load, because getView removes each key as it
-        // binds it.
         birthdayCounts = countBirthdays(context, passedInYear, passedInMonth);
         notifyDataSetChanged();
     }
@@ -125,13 +122,9 @@ public class CalendarCellsGridAdapter extends BaseAdapter {
             if (birthdayCounts.containsKey(dayString) && !dateParts[1].equals("GREY")) {
                 //bind this dot to the date in question and set its visibility to visible
                 Integer number = birthdayCounts.get(dayString);
-                // The key is consumed on first bind. A cell rebound later shows no count until
-                // loadMonth refills the map.
                 calendarCellsViewHolder.countView.setVisibility(View.VISIBLE);
                 calendarCellsViewHolder.countView.setText(number.toString());
                 calendarCellsViewHolder.dotView.setVisibility(View.VISIBLE);
-                //and also remove this key so subsequent views do not have the dot and count (multi showing)
-                birthdayCounts.remove(dayString);
             } else {
                 calendarCellsViewHolder.countView.setVisibility(View.GONE);
                 calendarCellsViewHolder.dotView.setVisibility(View.GONE);
@@ -289,12 +282,8 @@ public class CalendarCellsGridAdapter extends BaseAdapter {
         int size = birthdaysInMonthList.size();
         //count the birthdays per day of the month, keyed by the two digit day
         for(int i=0; i<size; i++) {
-            Calendar c = Calendar.getInstance();
-            c.set(Calendar.YEAR, year);
-            c.set(Calendar.MONTH, (month-1));
-            c.set(Calendar.DAY_OF_MONTH, birthdaysInMonthList.get(i));
-            // "dd" zero-pads the day, matching the padded key built in getView.
-            String day = DateFormat.format("dd", new Date(c.getTimeInMillis())).toString();
+            // Zero-padded like the key built in getView.
+            String day = String.format("%02d", birthdaysInMonthList.get(i));
             if(birthdayEvents.containsKey(day)) {
                 //increment
                 int count = birthdayEvents.get(day);
