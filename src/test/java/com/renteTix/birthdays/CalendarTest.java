@@ -43,7 +43,6 @@ import java.util.List;
 public class CalendarTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Calendar today = Calendar.getInstance();
-    private final int day = today.get(Calendar.DAY_OF_MONTH);
     private final int month = today.get(Calendar.MONTH) + 1;
     private final int year = today.get(Calendar.YEAR);
 
@@ -103,18 +102,16 @@ public class CalendarTest {
 
     @Test
     public void tappingADayListsItsBirthdaysWhichCanBeEditedAndDeleted() {
-        add("Anna", day, month, year - 30);
-        add("Ben", day, month, year - 1);
+        add("Anna", 3, month, year - 30);
+        add("Ben", 3, month, year - 1);
         MainActivity main = openCalendar();
-        List<String> cells = cells(main);
-        grid(main).getChildAt(cells.indexOf(String.format("%02d(2)", day)))
-                .findViewById(R.id.cell_button).performClick();
+        grid(main).getChildAt(cells(main).indexOf("03(2)")).findViewById(R.id.cell_button).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         DailyBirthdaysListActivity list = Robolectric.buildActivity(DailyBirthdaysListActivity.class, opened).setup().get();
         idle();
 
         String title = list.getSupportActionBar().getTitle().toString();
-        assertTrue(title, title.startsWith(String.valueOf(day)));
+        assertTrue(title, title.startsWith("3rd "));
         assertTrue(title, title.endsWith(new SimpleDateFormat(" MMMM yyyy").format(today.getTime())));
         assertEquals("Anna|30 years", row(list, 0));
         assertEquals("Ben|1 year", row(list, 1));
@@ -125,7 +122,7 @@ public class CalendarTest {
         assertEquals(ViewEditContactActivity.class.getName(), edit.getComponent().getClassName());
         Contact anna = edit.getParcelableExtra("KEY_CONTACT");
         BirthdaysDbAdapter db = db();
-        db.updateContactById("Anne", "", "", String.format("%02d-%02d-%d", day, month, year - 30), anna.getId(), "", 0);
+        db.updateContactById("Anne", "", "", String.format("03-%02d-%d", month, year - 30), anna.getId(), "", 0);
         db.close();
         shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
         idle();

@@ -108,7 +108,7 @@ public class DailyBirthdaysTest {
         BirthdaysDbAdapter db = db();
         db.saveMergedContact("1234", "g-7", "Carl", String.format("%d-%02d-%02d", today.get(Calendar.YEAR) - 40,
                 today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)), "", "", "", 0);
-        db.saveAddedContact("Dora", "", "", date + (today.get(Calendar.YEAR) - 2), "", 0);
+        db.saveAddedContact("Dora", "", "", date + (today.get(Calendar.YEAR) - 4), "", 0);
         db.close();
         Session.openActiveSession();
         Activity list = openToday();
