@@ -884,10 +884,10 @@ public class BirthdaysDbAdapter {
 
         try {
             /*
-            * When isLeapYear is false and tomorrow is February 28
+            * When isLeapYear is false and tomorrow is March 1
             * birthdays on February 29 and March 1 are queried
             * */
-            if (!isLeapYear && tomorrowMonth == 2 && tomorrowDay == 28) {
+            if (!isLeapYear && tomorrowMonth == 3 && tomorrowDay == 1) {
                 cursor = database.query(false, "birthdays",
                         null, "(( BIRTHDAY_MONTH =? AND BIRTHDAY_DAY =?) OR "
                                 + "( BIRTHDAY_MONTH =? AND BIRTHDAY_DAY =?)) AND ALARM_ENABLED =?",
@@ -911,8 +911,8 @@ public class BirthdaysDbAdapter {
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     // Each contact is built with tomorrow's day and month, not its stored ones. On
-                    // a non-leap February 27, a February 29 or March 1 birthday is therefore
-                    // returned as day 28, month 2.
+                    // a non-leap February 28, a February 29 birthday is therefore returned as day
+                    // 1, month 3.
                     contactList.add(buildContact(cursor, tomorrowDay, tomorrowMonth));
                 }
             }
@@ -943,10 +943,10 @@ public class BirthdaysDbAdapter {
 
         try {
             /*
-            * When isLeapYear is false and the day in one week is February 22
+            * When isLeapYear is false and the day in one week is March 1
             * birthdays on February 29 and March 1 are queried
             * */
-            if (!isLeapYear && tomorrowMonth == 2 && tomorrowDay == 22) {
+            if (!isLeapYear && tomorrowMonth == 3 && tomorrowDay == 1) {
                 cursor = database.query(false, "birthdays",
                         null, "(( BIRTHDAY_MONTH =? AND BIRTHDAY_DAY =?) OR "
                                 + "( BIRTHDAY_MONTH =? AND BIRTHDAY_DAY =?)) AND ALARM_ENABLED =?",
@@ -967,9 +967,8 @@ public class BirthdaysDbAdapter {
             }
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    // Contacts are built with the target date's day and month. On the February 22
-                    // branch, the February 29 and March 1 rows therefore come back as day 22,
-                    // month 2.
+                    // Contacts are built with the target date's day and month. On the March 1
+                    // branch, the February 29 rows therefore come back as day 1, month 3.
                     contactList.add(buildContact(cursor, tomorrowDay, tomorrowMonth));
                 }
             }
@@ -1346,9 +1345,9 @@ public class BirthdaysDbAdapter {
     public boolean hasAlarmEnabled() {
         Cursor cursor = null;
         try {
-            // Only the value 1 counts; rows holding 2 or 3 are not reported.
+            // Any alarm counts: 1, 2 or 3.
             cursor = database.query(false, "birthdays", new String[]{"_ID"},
-                    "ALARM_ENABLED =? ", new String[]{String.valueOf(1)}, null, null, null, null);
+                    "ALARM_ENABLED >? ", new String[]{String.valueOf(0)}, null, null, null, null);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     return true;

@@ -242,9 +242,8 @@ public class NotifiedBeforeAdapter extends BaseAdapter implements StickyListHead
 
     @Override
     public long getHeaderId(int position) {
-        // Contacts whose names share the same raw first character share a header id. Names must be
-        // non-empty.
-        return this.contacts.get(position).getDisplayName().subSequence(0, 1).charAt(0);
+        // One header id for each of the two lists.
+        return position < firstListSize ? 0 : 1;
     }
     
     private static class ViewHolder {
