@@ -195,7 +195,7 @@ public class WidgetProvider extends AppWidgetProvider {
     }
 
     /**
-     * Fills page 1 or page 2 based on the saved flag, then flips to the next page. The flag is
+     * Fills page 1 or page 2 based on the saved flag, then flips to that page. The flag is
      * inverted so that the next call fills the other page.
      */
     @SuppressLint("NewApi")
@@ -253,7 +253,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
         // Alternate between the two flipper pages on each update
         Preferences.setBoolean(context, "widgetShowFirstViewFlipperItem", !showFirstViewFlipperItem);
-        widgetRemoteViews.showNext(R.id.widgetViewFlipper);
+        widgetRemoteViews.setDisplayedChild(R.id.widgetViewFlipper, showFirstViewFlipperItem ? 0 : 1);
     }
 
     /**
