@@ -114,6 +114,10 @@ public class RemindersTest {
     @Test
     public void bootReschedulesTheAlarmAndShowsTheNotificationsOfAMissedRun() {
         add("Ben", in(1), year - 4, 2);
+        boot();
+        // Only a same-day alarm (1) makes the reboot reschedule.
+        assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
+        add("Ann", in(2), year - 4, 1);
         Calendar later = in(0);
         later.add(Calendar.HOUR_OF_DAY, 1);
         prefs.edit().putString("alarmSchedule", Constants.dateTimeFormat.format(later.getTime())).commit();

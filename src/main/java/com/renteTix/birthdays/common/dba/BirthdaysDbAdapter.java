@@ -1345,9 +1345,9 @@ public class BirthdaysDbAdapter {
     public boolean hasAlarmEnabled() {
         Cursor cursor = null;
         try {
-            // Any alarm counts: 1, 2 or 3.
+            // Only the value 1 counts; rows holding 2 or 3 are not reported.
             cursor = database.query(false, "birthdays", new String[]{"_ID"},
-                    "ALARM_ENABLED >? ", new String[]{String.valueOf(0)}, null, null, null, null);
+                    "ALARM_ENABLED =? ", new String[]{String.valueOf(1)}, null, null, null, null);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     return true;
