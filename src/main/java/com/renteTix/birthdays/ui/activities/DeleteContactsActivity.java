@@ -170,9 +170,8 @@ public class DeleteContactsActivity extends ActionBarActivity {
     }
 
     /**
-     * hasContactsOfType is a presence flag. "All" is enabled if any of the
-     * five listed types has rows. MERGED is not queried, so merged rows alone leave "All"
-     * disabled.
+     * hasContactsOfType is a presence flag. "All" is enabled if any of the five listed types has
+     * rows; the added check counts merged rows too.
      */
     private void updateButtons() {
         dbAdapter.open();
