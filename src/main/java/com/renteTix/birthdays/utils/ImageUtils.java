@@ -114,11 +114,4 @@ public class ImageUtils {
         drawable.setColorFilter(resources.getColor(colorRes), PorterDuff.Mode.SRC_ATOP);
         return drawable;
     }
-
-    /**
-     * Same as getTintedDrawable.
-     */
-    public static Drawable getColoredDrawable(Context context, int drawableRes, int colorRes) {
-        return getTintedDrawable(context, drawableRes, colorRes);
-    }
 }

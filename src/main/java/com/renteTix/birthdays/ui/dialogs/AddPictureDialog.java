@@ -47,7 +47,7 @@ public class AddPictureDialog extends AlertDialog implements View.OnClickListene
         // fire otherwise.
         thirdOption.setVisibility(allowDelete ? View.VISIBLE : View.GONE);
 
-        Drawable deleteIcon = ImageUtils.getColoredDrawable(getContext(),
+        Drawable deleteIcon = ImageUtils.getTintedDrawable(getContext(),
                 R.drawable.ic_delete_popup, R.color.white);
         thirdOptionIcon.setImageDrawable(deleteIcon);
 
