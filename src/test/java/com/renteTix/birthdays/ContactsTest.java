@@ -377,6 +377,38 @@ public class ContactsTest {
     }
 
     @Test
+    public void aTapOrLongPressActsOnTheContactInTheRowShown() throws Exception {
+        BirthdaysDbAdapter db = open();
+        db.saveAddedContact("Alma Svensson", "", "", "17-05-1990", "", 0);
+        db.saveAddedContact("Bengt Lindberg", "", "", "01-01-1980", "", 0);
+        db.saveAddedContact("Berit Holmberg", "", "", "02-03-1985", "", 0);
+        db.saveMergedContact("0", "", "Carl", "", "", "", "", 0);
+        db.close();
+        SearchActivity search = openSearch(3, 1);
+        EditText input = (EditText) search.findViewById(R.id.search_input);
+
+        input.setText("be");
+        settle();
+        list(search, true).getWrappedList().performItemClick(null, 0, 0);
+        Contact opened = shadowOf(search).getNextStartedActivity().getParcelableExtra("KEY_CONTACT");
+        assertEquals("Alma Svensson", opened.getDisplayName());
+
+        input.setText("berg");
+        await(() -> list(search, true).getAdapter().getCount() == 2);
+        ListView wrapped = list(search, true).getWrappedList();
+        wrapped.getOnItemLongClickListener().onItemLongClick(wrapped, null, 0, 0);
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals("Bengt Lindberg", ((TextView) options.findViewById(R.id.view_contact_options_menu_title)).getText().toString());
+        options.findViewById(R.id.view_contact_options_menu_delete).performClick();
+        options.findViewById(R.id.view_contact_options_menu_confirm_delete_button).performClick();
+        idle();
+        wrapped = list(search, true).getWrappedList();
+        wrapped.getOnItemLongClickListener().onItemLongClick(wrapped, null, 0, 0);
+        TextView title = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_contact_options_menu_title);
+        assertEquals(((Contact) wrapped.getItemAtPosition(0)).getDisplayName(), title.getText().toString());
+    }
+
+    @Test
     public void updateContactByIdRewritesOneRowFromAStrictDayFirstDate() {
         BirthdaysDbAdapter db = open();
         db.saveAddedContact("Anna", "1", "", "17-05-1990", "", 0);

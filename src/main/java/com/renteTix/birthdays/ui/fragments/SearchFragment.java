@@ -212,15 +212,8 @@ public class SearchFragment extends Fragment
       @Override
       public void onItemClick(final AdapterView<?> parent, final View view, final int position,
                               final long id) {
-        // Refreshes allContacts from the container so the position indexes the current list.
-        loadContacts();
-        final Contact contact;
-        // List mode 0 shows all contacts, otherwise the filtered results
-        if (fragmentContainer.getListMode() == 0) {
-          contact = allContacts.get(position);
-        } else {
-          contact = filteredContacts.get(position);
-        }
+        // The contact is the one in the row the list shows, filtered or not.
+        final Contact contact = (Contact) adapter.getItem(position);
         fragmentContainer.openContact(contact);
       }
     });
@@ -229,13 +222,7 @@ public class SearchFragment extends Fragment
       @Override
       public boolean onItemLongClick(final AdapterView<?> parent, final View view,
                                      final int position, final long id) {
-        loadContacts();
-        final Contact contact;
-        if (fragmentContainer.getListMode() == 0) {
-          contact = allContacts.get(position);
-        } else {
-          contact = filteredContacts.get(position);
-        }
+        final Contact contact = (Contact) adapter.getItem(position);
         DialogUtils.showLongClickOptionsDialog(getActivity(), contact, listener);
         // Returning true consumes the long click so no normal item click follows it.
         return true;
