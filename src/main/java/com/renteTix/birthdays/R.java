@@ -1648,8 +1648,6 @@ public final class R {
         public static final int label_age_more_years = 0x7f0c0170;
         public static final int label_age_one_year = 0x7f0c0171;
         public static final int label_birthday = 0x7f0c0172;
-        public static final int label_search_all = 0x7f0c0173;
-        public static final int label_search_same_month = 0x7f0c0174;
         public static final int march = 0x7f0c0175;
         public static final int may = 0x7f0c0176;
         public static final int menu_facebook_import_status_done = 0x7f0c0177;

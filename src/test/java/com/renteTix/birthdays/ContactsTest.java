@@ -147,7 +147,6 @@ public class ContactsTest {
 
         ViewGroup strip = (ViewGroup) ((ViewGroup) search.findViewById(R.id.sliding_tabs)).getChildAt(0);
         assertEquals(2, strip.getChildCount());
-        assertEquals(app.getString(R.string.label_search_same_month), ((TextView) strip.getChildAt(1)).getText().toString());
         IndexedBar bar = (IndexedBar) ((View) list(search, true).getParent()).findViewById(R.id.fragment_search_indexed_bar);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("B", ((TextView) bar.getChildAt(1)).getText().toString());

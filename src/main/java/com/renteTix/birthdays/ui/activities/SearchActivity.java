@@ -100,7 +100,7 @@ public class SearchActivity extends ActionBarActivity
 
     /**
      * Posted to the UI thread because it is called from the loader thread and touches a view. The
-     * input is disabled only when both lists are empty.
+     * input is disabled while both lists are empty and enabled again once either holds a contact.
      */
     final void onContactsReady() {
         runOnUiThread(new Runnable() {
@@ -108,6 +108,8 @@ public class SearchActivity extends ActionBarActivity
             public void run() {
                 if ((withBirthdayContacts.size() == 0) && (withoutBirthdayContacts.size() == 0)) {
                     searchInput.setEnabled(false);
+                } else {
+                    searchInput.setEnabled(true);
                 }
             }
         });

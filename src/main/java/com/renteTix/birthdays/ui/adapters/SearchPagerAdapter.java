@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Two fixed pages: page 0 searches all contacts, and page 1 searches the same month.
+ * Two fixed pages: page 0 searches the contacts with a birthday, and page 1 those without.
  */
 public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -28,8 +28,8 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     public SearchPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.firstTitle = context.getString(R.string.label_search_all);
-        this.secondTitle = context.getString(R.string.label_search_same_month);
+        this.firstTitle = context.getString(R.string.search_with_birthdays);
+        this.secondTitle = context.getString(R.string.search_without_birthdays);
     }
 
     @Override
