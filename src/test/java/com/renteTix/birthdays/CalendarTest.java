@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -57,7 +58,7 @@ public class CalendarTest {
         add("Anna", 3, month, 1990);
         add("Ben", 3, month, 1985);
         add("Carl", 20, month, 1970);
-        MainActivity activity = openCalendar();
+        MainActivity activity = openCalendar().get();
 
         Calendar shown = new GregorianCalendar(year, month - 1, 1);
         int leading = (shown.get(Calendar.DAY_OF_WEEK) + 5) % 7;
@@ -84,7 +85,7 @@ public class CalendarTest {
     public void february29IsCountedOnMarch1OnlyInOtherYearsAndMondayCellsKeepTheirCounts() {
         add("Leap", 29, 2, 1996);
         add("March", 1, 3, 1990);
-        MainActivity activity = openCalendar();
+        MainActivity activity = openCalendar().get();
 
         // February and March 2027 both start on a Monday, so their 1st is the first cell.
         stepTo(activity, 2027, 2);
@@ -101,11 +102,19 @@ public class CalendarTest {
     }
 
     @Test
-    public void tappingADayListsItsBirthdaysWhichCanBeEditedAndDeleted() {
+    public void tappingADayListsItsBirthdaysWhichCanBeEditedAndDeletedAndTheDayRecounts() {
         add("Anna", 3, month, year - 30);
+        ActivityController<MainActivity> controller = openCalendar();
+        MainActivity main = controller.get();
+        int day = cells(main).indexOf("03(1)");
+        // A birthday added while the main screen is away is counted when it comes back.
+        controller.pause().stop();
         add("Ben", 3, month, year - 1);
-        MainActivity main = openCalendar();
-        grid(main).getChildAt(cells(main).indexOf("03(2)")).findViewById(R.id.cell_button).performClick();
+        controller.restart().start().resume();
+        idle();
+        assertEquals("03(2)", cells(main).get(day));
+        grid(main).getChildAt(day).findViewById(R.id.cell_button).performClick();
+        controller.pause().stop();
         Intent opened = shadowOf(main).getNextStartedActivity();
         DailyBirthdaysListActivity list = Robolectric.buildActivity(DailyBirthdaysListActivity.class, opened).setup().get();
         idle();
@@ -139,6 +148,9 @@ public class CalendarTest {
         }
         assertEquals(View.VISIBLE, list.findViewById(R.id.lnlyt_empty_view).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.recycler_view).getVisibility());
+        controller.restart().start().resume();
+        idle();
+        assertEquals("03", cells(main).get(day));
     }
 
     private void add(String name, int day, int month, int year) {
@@ -153,11 +165,13 @@ public class CalendarTest {
         return db;
     }
 
-    private static MainActivity openCalendar() {
-        MainActivity activity = MainActivityTest.launch();
-        ((ViewPager) activity.findViewById(R.id.vp_activity_main)).setCurrentItem(1);
+    private static ActivityController<MainActivity> openCalendar() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.renteTix.birthdays");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        ((ViewPager) controller.get().findViewById(R.id.vp_activity_main)).setCurrentItem(1);
         idle();
-        return activity;
+        return controller;
     }
 
     private static void stepTo(MainActivity activity, int toYear, int toMonth) {

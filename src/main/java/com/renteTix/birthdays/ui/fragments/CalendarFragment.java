@@ -90,6 +90,8 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         adView.c();
+        // Birthdays may have been added, deleted or imported while the page was away.
+        changeMonth(container.getMonth(), container.getYear());
     }
 
     @Override
