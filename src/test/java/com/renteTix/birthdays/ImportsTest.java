@@ -196,6 +196,7 @@ public class ImportsTest {
                 "Gina|1975-11-30|30-11-1975|https://img/g1.png|g1",
                 "Hugo|null|0-0-0||g2"), rows("google", "GOOGLE_ID"));
         assertEquals("2", text(activity, R.id.menu_g_plus_count));
+        assertEquals(activity.getString(R.string.menu_google_plus_import_status_done), text(activity, R.id.menu_g_plus_import_status_text));
         assertEquals(activity.getString(R.string.toast_import_complete), ShadowToast.getTextOfLatestToast());
         assertTrue(prefs().getBoolean("googleImportDone", false));
 

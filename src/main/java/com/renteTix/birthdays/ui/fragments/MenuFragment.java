@@ -317,6 +317,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
                             // they were and shows no message.
                             if (success) {
                                 container.onGoogleImported();
+                                refreshImportStatus();
                                 refreshCounts();
                                 Utilities.showToast(getActivity(), getString(R.string.toast_import_complete));
                             }
