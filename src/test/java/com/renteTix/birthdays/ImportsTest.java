@@ -182,8 +182,17 @@ public class ImportsTest {
         row.performClick();
         assertEquals(activity.getString(R.string.toast_google_not_logged_in), ShadowToast.getTextOfLatestToast());
 
+        // Backing out of the sign-in screen leaves the account signed out.
         signIn.performClick();
         Intent resolution = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(resolution, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, signIn.getVisibility());
+        assertEquals(View.GONE, signOut.getVisibility());
+
+        signIn.performClick();
+        resolution = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GoogleApiClient.setSignedIn(true);
         shadowOf(activity).receiveResult(resolution, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, signIn.getVisibility());

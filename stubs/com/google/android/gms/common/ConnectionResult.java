@@ -1,15 +1,15 @@
 /*
  * Stand-in for Google Play services' ConnectionResult: the Google sign-in service can't run here,
- * so a failed connection always means "the local account is not signed in", and its resolution is
- * the stand-in's sign-in.
+ * so a failed connection always means "the local account is not signed in", and its resolution
+ * opens the sign-in screen. Signing in is the user's act on that screen: the account is signed in
+ * only when the screen completes, which a run or test does as the user with
+ * GoogleApiClient.setSignedIn(true) before returning RESULT_OK. A cancel leaves it signed out.
  */
 package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
-
-import com.google.android.gms.common.api.GoogleApiClient;
 
 public class ConnectionResult {
 
@@ -21,12 +21,11 @@ public class ConnectionResult {
     }
 
     /**
-     * Start resolution for result: signs the local account in, then starts a plain intent for the
-     * request code, so the app gets its result as on a phone and connects again. The exception is
-     * never thrown; it is declared because callers catch it.
+     * Start resolution for result: starts the sign-in screen's intent for the request code, so the
+     * app gets the screen's result as on a phone and connects again. The exception is never thrown;
+     * it is declared because callers catch it.
      */
     public void a(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        GoogleApiClient.setSignedIn(true);
         activity.startActivityForResult(new Intent("com.google.android.gms.SIGN_IN"), requestCode);
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for Google Play services' GoogleApiClient: the Google sign-in service can't run here,
  * so it connects to one local account held in this process. Until that account is signed in,
- * connecting fails with a ConnectionResult whose resolution signs it in; once signed in,
- * connecting succeeds. Callbacks arrive on the main thread.
+ * connecting fails with a ConnectionResult whose resolution opens the sign-in screen; once signed
+ * in, connecting succeeds. Callbacks arrive on the main thread.
  */
 package com.google.android.gms.common.api;
 
@@ -73,7 +73,8 @@ public class GoogleApiClient {
     }
 
     /**
-     * Signs the local account in or out. Tests call setSignedIn(false) to start signed out.
+     * Signs the local account in or out. Tests call setSignedIn(false) to start signed out, and
+     * setSignedIn(true) as the user completing the sign-in screen.
      */
     public static void setSignedIn(boolean signedIn) {
         GoogleApiClient.signedIn = signedIn;
