@@ -182,8 +182,17 @@ public class ImportsTest {
         row.performClick();
         assertEquals(activity.getString(R.string.toast_google_not_logged_in), ShadowToast.getTextOfLatestToast());
 
+        // Backing out of the sign-in screen leaves the account signed out.
         signIn.performClick();
         Intent resolution = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(resolution, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, signIn.getVisibility());
+        assertEquals(View.GONE, signOut.getVisibility());
+
+        signIn.performClick();
+        resolution = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GoogleApiClient.setSignedIn(true);
         shadowOf(activity).receiveResult(resolution, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, signIn.getVisibility());
@@ -196,6 +205,7 @@ public class ImportsTest {
                 "Gina|1975-11-30|30-11-1975|https://img/g1.png|g1",
                 "Hugo|null|0-0-0||g2"), rows("google", "GOOGLE_ID"));
         assertEquals("2", text(activity, R.id.menu_g_plus_count));
+        assertEquals(activity.getString(R.string.menu_google_plus_import_status_done), text(activity, R.id.menu_g_plus_import_status_text));
         assertEquals(activity.getString(R.string.toast_import_complete), ShadowToast.getTextOfLatestToast());
         assertTrue(prefs().getBoolean("googleImportDone", false));
 
