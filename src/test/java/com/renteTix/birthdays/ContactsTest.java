@@ -297,7 +297,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void mergeWithASuggestionSavesTheChosenFieldsAndTheEditScreenShowsIt() throws Exception {
+    public void mergeWithASuggestionSavesTheChosenFieldsAndClosesTheEditScreen() throws Exception {
         BirthdaysDbAdapter db = open();
         db.saveAddedContact("Anna", "555", "", "17-05-1990", "", 1);
         db.saveMergedContact("0", "", "Anna Smith", "", "", "anna@example.com", "", 0);
@@ -348,10 +348,8 @@ public class ContactsTest {
         assertEquals("555", merged.getPhoneNumber());
         assertEquals("anna@example.com", merged.getEmail());
         shadowOf(edit.get()).receiveResult(mergeIntent, Activity.RESULT_OK, null);
-        edit.resume();
-        idle();
-        assertEquals("Anna Smith", ((EditText) edit.get().findViewById(R.id.name_edit)).getText().toString());
-        assertEquals("anna@example.com", ((EditText) edit.get().findViewById(R.id.email_edit)).getText().toString());
+        assertTrue(edit.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit.get()).getResultCode());
     }
 
     @Test

@@ -46,13 +46,9 @@ public class ImageUtils {
 
     /**
      * Hands a photo the camera has just written to the media scanner, so it shows in the gallery
-     * like any other picture. The path may carry the file: scheme. With no path (the merge screen
-     * also answers on the camera's request code) there is nothing to scan.
+     * like any other picture. The path may carry the file: scheme.
      */
     public static void processPhoto(Context context, String photoPath) {
-        if (photoPath == null) {
-            return;
-        }
         Uri photoUri = Uri.fromFile(new File(Uri.parse(photoPath).getPath()));
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, photoUri);
         context.sendBroadcast(scanIntent);

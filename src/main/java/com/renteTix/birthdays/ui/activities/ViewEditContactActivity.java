@@ -124,6 +124,7 @@ public class ViewEditContactActivity extends ActionBarActivity {
 
 	private static final int REQUEST_PHOTO_CHOSEN = 997;
 	private static final int REQUEST_CAMERA = 998;
+	private static final int REQUEST_MERGE = 999;
 
 	/**
 	 * This is the lower bound for birthday years; the upper bound is the current year.
@@ -215,7 +216,7 @@ public class ViewEditContactActivity extends ActionBarActivity {
 		case R.id.menu_merge_with:
 			KeyboardUtils.hideKeyboard(this);
 			Intent intent = MergeActivity.createIntent(this, contact);
-			startActivityForResult(intent, REQUEST_CAMERA);
+			startActivityForResult(intent, REQUEST_MERGE);
 			break;
 
 		case R.id.menu_delete:
