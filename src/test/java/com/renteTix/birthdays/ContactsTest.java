@@ -11,12 +11,16 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -28,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.providers.media.stub.MediaStubProvider;
 import com.renteTix.birthdays.common.dba.BirthdaysDbAdapter;
 import com.renteTix.birthdays.models.Contact;
 import com.renteTix.birthdays.models.enums.ContactListType;
@@ -49,10 +54,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -294,6 +301,37 @@ public class ContactsTest {
         choice.findViewById(R.id.third_option).performClick();
         shadowOf(screen).clickMenuItem(R.id.menu_done);
         assertTrue(TextUtils.isEmpty(all().get(0).getPicturePath()));
+    }
+
+    @Test
+    public void editPhotoTakesAPictureWithTheCamera() throws Exception {
+        Robolectric.setupContentProvider(MediaStubProvider.class, MediaStore.AUTHORITY);
+        BirthdaysDbAdapter db = open();
+        db.saveAddedContact("Anna", "", "", "17-05-1990", "", 0);
+        db.close();
+        ViewEditContactActivity screen = Robolectric.buildActivity(ViewEditContactActivity.class,
+                ViewEditContactActivity.createIntent(app, all().get(0), "edit")).setup().get();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ComponentName camera = new ComponentName("org.example.camera", "org.example.camera.Capture");
+        packages.addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(camera, capture);
+
+        screen.findViewById(R.id.photo_edit_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_option).performClick();
+        // The camera writes its picture through the URI it is given and returns RESULT_OK.
+        Intent shot = shadowOf(screen).getNextStartedActivity();
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(shot, Activity.RESULT_OK, null);
+        shadowOf(screen).clickMenuItem(R.id.menu_done);
+        String path = all().get(0).getPicturePath();
+        assertTrue(path.startsWith("file:"));
+        assertNotNull(BitmapFactory.decodeFile(Uri.parse(path).getPath()));
     }
 
     @Test
