@@ -166,9 +166,7 @@ public class CalendarTest {
     }
 
     private static ActivityController<MainActivity> openCalendar() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.renteTix.birthdays");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        ActivityController<MainActivity> controller = MainActivityTest.start();
         ((ViewPager) controller.get().findViewById(R.id.vp_activity_main)).setCurrentItem(1);
         idle();
         return controller;

@@ -97,9 +97,7 @@ public class ContactsTest {
 
     @Test
     public void theAddRowSavesANamedBirthdayAndCountsIt() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage("com.renteTix.birthdays");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launcher).setup();
-        idle();
+        ActivityController<MainActivity> main = MainActivityTest.start();
         assertEquals("0", MainActivityTest.text(main.get(), R.id.menu_add_birthday_count));
         main.get().findViewById(R.id.menu_row_add_birthday).performClick();
         Intent started = shadowOf(main.get()).getNextStartedActivity();

@@ -59,11 +59,16 @@ public class MainActivityTest {
     }
 
     static MainActivity launch() {
+        return start().get();
+    }
+
+    /** Starts MainActivity as the launcher does, keeping its controller for pauses and resumes. */
+    static ActivityController<MainActivity> start() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.renteTix.birthdays");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return controller;
     }
 
     private SharedPreferences prefs() {
