@@ -195,7 +195,9 @@ public class ContactsTest {
         SearchActivity search = openSearch(0, 1);
         list(search, false).getWrappedList().performItemClick(null, 0, 0);
         Intent view = shadowOf(search).getNextStartedActivity();
-        ViewEditContactActivity screen = Robolectric.buildActivity(ViewEditContactActivity.class, view).setup().get();
+        ActivityController<ViewEditContactActivity> controller =
+                Robolectric.buildActivity(ViewEditContactActivity.class, view).setup();
+        ViewEditContactActivity screen = controller.get();
 
         EditText name = (EditText) screen.findViewById(R.id.name_edit);
         EditText phone = (EditText) screen.findViewById(R.id.nick_name_edit);
@@ -209,6 +211,11 @@ public class ContactsTest {
 
         shadowOf(screen).clickMenuItem(R.id.menu_edit);
         idle();
+        // Turning the phone while editing keeps the edit fields, not the view mode's hints.
+        screen = controller.recreate().get();
+        name = (EditText) screen.findViewById(R.id.name_edit);
+        phone = (EditText) screen.findViewById(R.id.nick_name_edit);
+        email = (EditText) screen.findViewById(R.id.email_edit);
         assertTrue(name.isEnabled());
         assertEquals("", email.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.date_layout).getVisibility());

@@ -500,8 +500,7 @@ public class ViewEditContactActivity extends ActionBarActivity {
 	 * Populates edit fields with contact's data
 	 */
 	private void populateFields() {
-		// This local is worked out from action and hides the editMode field.
-		boolean editMode = TextUtils.equals(ACTION_EDIT, action);
+		// editMode, unlike action, comes back with the saved state.
 		if (editMode) {
 			fillEditFields();
 		} else {
