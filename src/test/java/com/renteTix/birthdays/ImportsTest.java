@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,6 +219,17 @@ public class ImportsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, signIn.getVisibility());
         assertEquals(View.GONE, signOut.getVisibility());
+    }
+
+    @Test
+    public void aGoogleImportEndingAfterTheScreenTurnedStillSaves() throws Exception {
+        People.addPerson("g1", "Gina", "1975-11-30", null);
+        GoogleApiClient.setSignedIn(true);
+        ActivityController<MainActivity> main = MainActivityTest.start();
+        main.get().findViewById(R.id.menu_row_google_import).performClick();
+        main.recreate();
+        finishWork();
+        assertEquals(List.of("Gina|1975-11-30|30-11-1975||g1"), rows("google", "GOOGLE_ID"));
     }
 
     @Test

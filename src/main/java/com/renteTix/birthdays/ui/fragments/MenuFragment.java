@@ -313,9 +313,10 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
 
                         @Override
                         public void onGoogleContactsComplete(boolean success) {
-                            // Only success is handled. A failed import leaves counts and status as
-                            // they were and shows no message.
-                            if (success) {
+                            // Only success is handled, and only while the fragment is not destroyed.
+                            // A failed import leaves counts and status as they were and shows no
+                            // message.
+                            if (success && container != null) {
                                 container.onGoogleImported();
                                 refreshImportStatus();
                                 refreshCounts();
@@ -347,9 +348,10 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
                         OnFacebookFriendsCompleteListener callback = new OnFacebookFriendsCompleteListener() {
                             @Override
                             public void onFacebookFriendsComplete(boolean success) {
-                                // Only success is handled. A failed import changes nothing on
-                                // screen and shows no message.
-                                if (success) {
+                                // Only success is handled, and only while the fragment is not
+                                // destroyed. A failed import changes nothing on screen and shows
+                                // no message.
+                                if (success && container != null) {
                                     container.onFacebookImported();
                                     refreshImportStatus();
                                     refreshCounts();
@@ -390,9 +392,12 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
 
     /**
      * Opens and closes the database on every call. The add-contact count is ADDED plus MERGED: 3
-     * added and 2 merged shows 5. The count views must still exist when this runs.
+     * added and 2 merged shows 5. Nothing is counted once onDestroyView has cleared the views.
      */
     final void refreshCounts() {
+        if (contactCountText == null) {
+            return;
+        }
         BirthdaysDbAdapter mDbHelper = new BirthdaysDbAdapter(getActivity());
         mDbHelper.open();
 
