@@ -21,6 +21,7 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.CompoundButton;
@@ -46,6 +47,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The settings page (the pager's page 2) from MainActivity, and the backup agent.
@@ -124,6 +127,17 @@ public class SettingsTest {
         assertFalse(dbHasAlarmEnabled());
         assertNull(shadowOf(alarmManager()).getNextScheduledAlarm());
         assertEquals(activity.getString(R.string.pref_alarms_disabled), text(activity, R.id.allAlarmsStatus));
+
+        // Flipped three times fast, the flips apply in order and the last one stays.
+        allAlarms.performClick();
+        allAlarms.performClick();
+        allAlarms.performClick();
+        FutureTask<Void> flipsDone = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(flipsDone);
+        flipsDone.get(10, TimeUnit.SECONDS);
+        assertTrue(prefs().getBoolean("allAlarmsEnabled", false));
+        assertTrue(dbHasAlarmEnabled());
+        assertNotNull(shadowOf(alarmManager()).getNextScheduledAlarm());
     }
 
     @Test

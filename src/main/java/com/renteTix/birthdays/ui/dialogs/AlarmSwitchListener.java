@@ -1,6 +1,7 @@
 package com.renteTix.birthdays.ui.dialogs;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.widget.CompoundButton;
 
 class AlarmSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -19,12 +20,12 @@ class AlarmSwitchListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     /**
-     * Each toggle starts its own thread for the database and alarm work, while the label below
-     * changes at once on the UI thread.
+     * Each toggle queues its database and alarm work, run off the UI thread one toggle at a time
+     * and in order, while the label below changes at once on the UI thread.
      */
     @Override
     public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
-        new AlarmSwitchThread(this, isChecked).start();
+        AsyncTask.SERIAL_EXECUTOR.execute(new AlarmSwitchThread(this, isChecked));
 
         // Set SwitchIndicator text
         dialog.alarmStatusText.setText(isChecked ? onText : offText);

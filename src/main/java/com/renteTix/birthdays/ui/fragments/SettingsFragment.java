@@ -1,9 +1,11 @@
 package com.renteTix.birthdays.ui.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -213,23 +215,25 @@ public class SettingsFragment extends Fragment {
         allAlarmsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                // Database, alarm and preference work runs off the UI thread. The status text
-                // below is updated at once, without waiting for that work.
-                new Thread() {
+                // Database, alarm and preference work runs off the UI thread, one toggle at a time
+                // and in order, with the activity taken now in case the screen is left meanwhile.
+                // The status text below is updated at once, without waiting for that work.
+                final Context context = getActivity();
+                AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
                     @Override
                     public void run() {
                         dbAdapter.open();
                         dbAdapter.setAllAlarms(isChecked);
                         if (isChecked) {
-                            AlarmUtils.scheduleAlarm(getActivity());
+                            AlarmUtils.scheduleAlarm(context);
                         } else {
-                            AlarmUtils.cancelAlarm(getActivity());
+                            AlarmUtils.cancelAlarm(context);
                         }
-                        Preferences.setBoolean(getActivity(), "allAlarmsEnabled", isChecked);
+                        Preferences.setBoolean(context, "allAlarmsEnabled", isChecked);
                         dbAdapter.close();
-                        BackupUtilities.notifyBackupChanged(getActivity());
+                        BackupUtilities.notifyBackupChanged(context);
                     }
-                }.start();
+                });
                 allAlarmsStatus.setText(isChecked ? enabledText : disabledText);
             }
         });
