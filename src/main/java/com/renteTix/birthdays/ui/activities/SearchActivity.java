@@ -70,13 +70,17 @@ public class SearchActivity extends ActionBarActivity
         // Runs on every creation, including recreation from saved state, so each one counts toward
         // the ad threshold.
         showAdIfDue();
-        // Only a fresh start queries the database. After recreation the lists come back from the
-        // Bundle and no load listeners are notified.
+        // A fresh start queries the database. After recreation the lists come back from the
+        // Bundle and no load listeners are notified, unless the first load had not finished when
+        // they were saved: then they are queried again.
         if(savedInstance == null) {
             loadContacts();
         } else {
             withBirthdayContacts = savedInstance.getParcelableArrayList("KEY_LIST_WITH_BIRTHDAY");
             withoutBirthdayContacts = savedInstance.getParcelableArrayList("KEY_LIST_WITHOUT_BIRTHDAY");
+            if (withBirthdayContacts == null) {
+                loadContacts();
+            }
         }
     }
 

@@ -271,12 +271,9 @@ public class SearchFragment extends Fragment
     // An empty or null query means no search, so the full contact list is shown again.
     if (!TextUtils.isEmpty(text)) {
       final int length = text.length();
-      // Reuse the filtered list
-      if (filteredContacts == null) {
-        filteredContacts = new ArrayList<>();
-      } else {
-        filteredContacts.clear();
-      }
+      // Each filter fills a list of its own and hands it over on the UI thread, so filters running
+      // at once never change the list the adapter shows.
+      final List<Contact> results = new ArrayList<>();
 
       final int contactCount = allContacts != null ? allContacts.size() : 0;
       for (int i = 0; i < contactCount; i++) {
@@ -286,13 +283,14 @@ public class SearchFragment extends Fragment
         // a 2-character name never matches a 4-character query.
         if (length <= name.length() &&
             name.toLowerCase().contains(text.toLowerCase())) {
-          filteredContacts.add(contact);
+          results.add(contact);
         }
       }
 
       getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
+          filteredContacts = results;
           // The index bar is hidden while searching because its letters come from the full list's
           // section titles.
           indexedBar.setVisibility(View.GONE);
