@@ -1,6 +1,7 @@
 package com.renteTix.birthdays.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -136,6 +137,7 @@ public class MergeListAdapter extends BaseAdapter implements SectionIndexer, Sti
             holder.photoPlaceholder = (ImageView) convertView.findViewById(R.id.contact_image_placeholder);
             holder.nameView = (TextView) convertView.findViewById(R.id.contact_name);
             holder.ageView = (TextView) convertView.findViewById(R.id.contact_age);
+            holder.ageColors = holder.ageView.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -167,6 +169,8 @@ public class MergeListAdapter extends BaseAdapter implements SectionIndexer, Sti
         }
 
         Resources resources = parent.getResources();
+        // A recycled row may still carry the grey of a contact without birthdate.
+        holder.ageView.setTextColor(holder.ageColors);
         setAgeText(contact, resources, holder.ageView);
 
         return convertView;
@@ -249,9 +253,10 @@ public class MergeListAdapter extends BaseAdapter implements SectionIndexer, Sti
 
     @Override
     public long getHeaderId(int position) {
-        // Contacts whose names share the same raw first character share a header id. The character
-        // is not upper-cased here.
-        return this.contacts.get(position).getDisplayName().subSequence(0, 1).charAt(0);
+        // Contacts whose headers show the same label share a header id: a letter upper-cased, any
+        // other first character "#".
+        char letter = this.contacts.get(position).getDisplayName().charAt(0);
+        return Character.isLetter(letter) ? Character.toUpperCase(letter) : '#';
     }
 
     @Override
@@ -314,5 +319,6 @@ public class MergeListAdapter extends BaseAdapter implements SectionIndexer, Sti
         ImageView photoPlaceholder;
         TextView nameView;
         TextView ageView;
+        ColorStateList ageColors;
     }
 }

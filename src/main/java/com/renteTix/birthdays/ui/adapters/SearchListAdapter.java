@@ -1,6 +1,7 @@
 package com.renteTix.birthdays.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -130,6 +131,7 @@ public class SearchListAdapter extends BaseAdapter
             holder.placeholderImage = (ImageView) convertView.findViewById(R.id.contact_photo_placeholder_image);
             holder.nameView = (TextView) convertView.findViewById(R.id.contact_name);
             holder.detailsView = (TextView) convertView.findViewById(R.id.contact_birthday_details);
+            holder.detailsColors = holder.detailsView.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -156,6 +158,8 @@ public class SearchListAdapter extends BaseAdapter
         }
 
         Resources resources = container.getResources();
+        // A recycled row may still carry the grey of a contact without birthday.
+        holder.detailsView.setTextColor(holder.detailsColors);
         setBirthdayText(contact, resources, holder.detailsView);
 
         return convertView;
@@ -238,10 +242,10 @@ public class SearchListAdapter extends BaseAdapter
 
     @Override
     public long getHeaderId(int position) {
-        // The id is the raw first character, case kept. Adjacent rows with the same first
-        // character share one header, while 'a' and 'A' get different ids.
-        String title = contacts.get(position).getDisplayName().subSequence(0, 1).toString();
-        return title.charAt(0);
+        // Adjacent rows whose headers show the same title share one header: 'a' and 'A' both give
+        // 'A', and every non-letter gives '#'.
+        char symbol = contacts.get(position).getDisplayName().charAt(0);
+        return Character.isLetter(symbol) ? Character.toUpperCase(symbol) : '#';
     }
 
     @Override
@@ -324,6 +328,7 @@ public class SearchListAdapter extends BaseAdapter
         ImageView placeholderImage;
         TextView nameView;
         TextView detailsView;
+        ColorStateList detailsColors;
     }
 
     class HeaderViewHolder {
