@@ -655,17 +655,20 @@ public class BirthdaysDbAdapter {
                     } catch (ParseException pe) {
                         pe.printStackTrace();
                     }
-                    Date birthDate = null;
-                    try {
-                        birthDate = convertedSDF.parse(wellFormatDate);
-                    } catch (ParseException pe) {
-                        pe.printStackTrace();
+                    // A value neither parser reads keeps day, month and year at 0.
+                    if (wellFormatDate != null) {
+                        Date birthDate = null;
+                        try {
+                            birthDate = convertedSDF.parse(wellFormatDate);
+                        } catch (ParseException pe) {
+                            pe.printStackTrace();
+                        }
+                        Calendar birthCal = Calendar.getInstance();
+                        birthCal.setTime(birthDate);
+                        day = birthCal.get(Calendar.DAY_OF_MONTH);
+                        month = birthCal.get(Calendar.MONTH) + 1;
+                        year = birthCal.get(Calendar.YEAR);
                     }
-                    Calendar birthCal = Calendar.getInstance();
-                    birthCal.setTime(birthDate);
-                    day = birthCal.get(Calendar.DAY_OF_MONTH);
-                    month = birthCal.get(Calendar.MONTH) + 1;
-                    year = birthCal.get(Calendar.YEAR);
                 }
                 insertMergedContact(facebookIdStr, googleIdStr, displayName, badDateSeparator, phoneNumber, email,
                         picturePath, alarmEnabled, year, month, day);

@@ -52,6 +52,14 @@ public class BirthdaysDbAdapterTest {
     }
 
     @Test
+    public void aMergedDateNeitherDayNorMonthFirstIsStillSaved() {
+        // Google keeps "1990-02-30" as given; merging that contact reads it with neither pattern.
+        db.saveMergedContact("0", "g1", "Gina", "1990-02-30", "", "", "", 0);
+
+        assertEquals(1, db.countByType(ContactType.MERGED));
+    }
+
+    @Test
     public void february29IsCountedOnMarch1InOtherYears() {
         db.saveAddedContact("Leap", "", "", "29-02-1996", "", 0);
 
