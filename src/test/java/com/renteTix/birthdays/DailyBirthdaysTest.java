@@ -90,10 +90,16 @@ public class DailyBirthdaysTest {
         assertEquals(list.getString(R.string.email_subject), email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(list.getString(R.string.speaker_message), email.getStringExtra(Intent.EXTRA_TEXT));
 
-        // With WhatsApp installed and the number on a WhatsApp account, the chooser comes first.
+        // With WhatsApp installed, a number on a local contact with no account type opens the SMS.
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        ContactsStubProvider.addContact(app.getContentResolver(), 5, "anna", null, "Anna",
+                "+15550100", null, null, false);
+        actions.getChildAt(1).performClick();
+        assertEquals("sms:+1 555 0100", shadowOf(list).getNextStartedActivity().getDataString());
+
+        // With the number on a WhatsApp account too, the chooser comes first.
         ContactsStubProvider.addContact(app.getContentResolver(), 5, "anna", "com.whatsapp", "Anna",
                 "+15550100", null, null, false);
         actions.getChildAt(1).performClick();

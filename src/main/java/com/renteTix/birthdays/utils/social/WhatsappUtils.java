@@ -89,9 +89,8 @@ public class WhatsappUtils {
                                 ids.get(i)
                         }, null);
                 while (whatsAppCursor.moveToNext()) {
-                    if (whatsAppCursor.getString(whatsAppCursor
-                            .getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE))
-                            .equals("com.whatsapp")) {
+                    if ("com.whatsapp".equals(whatsAppCursor.getString(whatsAppCursor
+                            .getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE)))) {
                         // Closed before the early return, since the close after the loop is
                         // skipped.
                         whatsAppCursor.close();
@@ -116,9 +115,8 @@ public class WhatsappUtils {
                         DisplayName
                 }, null);
         while (idPhoneCursor.moveToNext()) {
-            if (idPhoneCursor.getString(idPhoneCursor
-                    .getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE))
-                    .equals("com.whatsapp")) {
+            if ("com.whatsapp".equals(idPhoneCursor.getString(idPhoneCursor
+                    .getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE)))) {
                 idPhoneCursor.close();
                 return true;
                 // the user has a WhatsApp account
