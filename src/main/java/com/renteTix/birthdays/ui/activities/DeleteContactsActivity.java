@@ -45,7 +45,7 @@ public class DeleteContactsActivity extends ActionBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before setContentView so it applies to this activity's entry.
-        overridePendingTransition(2130968590, 2130968584);
+        overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_scale);
         setContentView(R.layout.activity_delete);
 
         // The adapter is opened and closed around each use, never held open across lifecycle
@@ -93,7 +93,7 @@ public class DeleteContactsActivity extends ActionBarActivity {
     protected void onPause() {
         super.onPause();
         adView.b();
-        overridePendingTransition(2130968591, 2130968586);
+        overridePendingTransition(R.anim.activity_return_scale, R.anim.activity_close_fade);
     }
 
     @Override

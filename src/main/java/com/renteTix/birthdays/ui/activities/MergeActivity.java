@@ -35,7 +35,7 @@ public class MergeActivity extends ActionBarActivity implements MergeDetailsFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(2130968590, 2130968584);
+        overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_scale);
         setContentView(R.layout.activity_merge);
 
         // Requires the KEY_CONTACT extra set by createIntent. An intent with no extras fails here
@@ -73,7 +73,7 @@ public class MergeActivity extends ActionBarActivity implements MergeDetailsFrag
     @Override
     protected void onPause() {
         super.onPause();
-        overridePendingTransition(2130968591, 2130968586);
+        overridePendingTransition(R.anim.activity_return_scale, R.anim.activity_close_fade);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MergeActivity extends ActionBarActivity implements MergeDetailsFrag
     private void showDetailsFragment(Contact contact) {
         Fragment fragment = MergeDetailsFragment.newInstance(contact);
         getSupportFragmentManager().beginTransaction()
-                .setCustomAnimations(2130968587, 2130968588, 2130968587, 2130968588)
+                .setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_right, R.anim.slide_out_to_left)
                 .replace(R.id.fragment_container, fragment, MergeDetailsFragment.tag)
                 .addToBackStack(MergeDetailsFragment.tag)
                 .commit();

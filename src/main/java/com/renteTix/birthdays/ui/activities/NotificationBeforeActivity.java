@@ -42,7 +42,7 @@ public class NotificationBeforeActivity extends ActionBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(2130968589, 2130968584);
+        overridePendingTransition(R.anim.activity_open_translate, R.anim.activity_close_scale);
         setContentView(R.layout.activity_list_only);
 
         setupToolbar();
@@ -76,7 +76,7 @@ public class NotificationBeforeActivity extends ActionBarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        overridePendingTransition(2130968591, 2130968585);
+        overridePendingTransition(R.anim.activity_return_scale, R.anim.activity_close_translate);
     }
 
     private void setupToolbar() {

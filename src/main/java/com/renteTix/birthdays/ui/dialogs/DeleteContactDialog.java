@@ -41,7 +41,7 @@ public class DeleteContactDialog extends AlertDialog {
         ViewGroup thirdSection = (ViewGroup) view.findViewById(R.id.third_section);
         ViewGroup buttonsSection = (ViewGroup) view.findViewById(R.id.buttons_section);
         this.confirmButton = (Button) view.findViewById(R.id.btn_confirm);
-        this.cancelButton = (Button) view.findViewById(2131361972);
+        this.cancelButton = (Button) view.findViewById(R.id.btn_dialog_ask_contact_choice_deny);
 
         // The layout has three optional sections. This dialog hides all of them and shows only the
         // name and the buttons.

@@ -51,7 +51,7 @@ public class LongClickOptionsDialog extends AlertDialog {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent because setView attaches it to the dialog afterwards.
-        View v = inflater.inflate(2130903086, null, false);
+        View v = inflater.inflate(R.layout.dialog_ask_contact_choice, null, false);
 
         titleText = (TextView) v.findViewById(R.id.view_contact_options_menu_title);
         viewOption = (ViewGroup) v.findViewById(R.id.view_contact_options_menu_view);
@@ -122,16 +122,16 @@ public class LongClickOptionsDialog extends AlertDialog {
         Context c = getContext();
         // View and edit icons share one tint. The delete icon uses the same color resource as the
         // delete label set below.
-        Drawable viewIcon = ImageUtils.getTintedDrawable(c, 2130837661, 2131230796);
-        Drawable editIcon = ImageUtils.getTintedDrawable(c, 2130837675, 2131230796);
-        Drawable deleteIcon = ImageUtils.getTintedDrawable(c, 2130837670, 2131230805);
+        Drawable viewIcon = ImageUtils.getTintedDrawable(c, R.drawable.ic_contact_detail, R.color.icon_tint);
+        Drawable editIcon = ImageUtils.getTintedDrawable(c, R.drawable.ic_edit, R.color.icon_tint);
+        Drawable deleteIcon = ImageUtils.getTintedDrawable(c, R.drawable.ic_delete, R.color.action_negative_text);
 
         this.viewIcon.setImageDrawable(viewIcon);
         this.editIcon.setImageDrawable(editIcon);
         this.deleteIcon.setImageDrawable(deleteIcon);
 
         this.titleText.setText(this.contact.getDisplayName());
-        this.deleteLabel.setTextColor(c.getResources().getColor(2131230805));
+        this.deleteLabel.setTextColor(c.getResources().getColor(R.color.action_negative_text));
     }
 
     /**

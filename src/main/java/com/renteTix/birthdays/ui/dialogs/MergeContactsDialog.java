@@ -32,7 +32,7 @@ public class MergeContactsDialog extends AlertDialog {
 
     private void initView() {
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130903092, null, false);
+        View view = inflater.inflate(R.layout.dialog_question, null, false);
 
         TextView messageText = (TextView) view.findViewById(R.id.view_merge_contacts_dialog_message);
         Button mergeButton = (Button) view.findViewById(R.id.view_merge_contacts_dialog_merge_button);
@@ -41,12 +41,12 @@ public class MergeContactsDialog extends AlertDialog {
         // The literal words "firstContact" and "secondContact" in the template are replaced in
         // that order. A first name that itself contains "secondContact" would be rewritten by the
         // second replace.
-        String message = getContext().getString(2131493070);
+        String message = getContext().getString(R.string.merge_question);
         message = message.replace("firstContact", firstContact.getDisplayName());
         message = message.replace("secondContact", secondContact.getDisplayName());
         messageText.setText(Html.fromHtml(message));
-        mergeButton.setText(getContext().getString(2131493031));
-        cancelButton.setText(getContext().getString(2131493030));
+        mergeButton.setText(getContext().getString(R.string.dialog_confirm));
+        cancelButton.setText(getContext().getString(R.string.dialog_cancel));
 
         mergeButton.setOnClickListener(new View.OnClickListener() {
             @Override

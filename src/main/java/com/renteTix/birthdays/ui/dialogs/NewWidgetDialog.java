@@ -29,16 +29,16 @@ public class NewWidgetDialog extends AlertDialog {
     private void initView() {
         Context context = getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2130903091, null, false);
+        View view = inflater.inflate(R.layout.dialog_new_widget, null, false);
 
         TextView messageView1 = (TextView) view.findViewById(R.id.view_new_widget_dialog_message1);
         TextView messageView2 = (TextView) view.findViewById(R.id.view_new_widget_dialog_message2);
         TextView messageView3 = (TextView) view.findViewById(R.id.view_new_widget_dialog_message3);
         Button confirmButton = (Button) view.findViewById(R.id.view_new_widget_dialog_confirm_button);
 
-        messageView1.setText(Html.fromHtml(context.getString(2131493071)));
-        messageView2.setText(Html.fromHtml(context.getString(2131493072)));
-        messageView3.setText(Html.fromHtml(context.getString(2131493073)));
+        messageView1.setText(Html.fromHtml(context.getString(R.string.new_widget_instruction1)));
+        messageView2.setText(Html.fromHtml(context.getString(R.string.new_widget_instruction2)));
+        messageView3.setText(Html.fromHtml(context.getString(R.string.new_widget_instruction3)));
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

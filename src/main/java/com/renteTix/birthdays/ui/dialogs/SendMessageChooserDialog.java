@@ -30,7 +30,7 @@ public class SendMessageChooserDialog extends AlertDialog {
 
     private void initView() {
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130903087, null, false);
+        View view = inflater.inflate(R.layout.dialog_ask_message_choice, null, false);
 
         TextView messageText = (TextView) view.findViewById(R.id.view_send_message_chooser_dialog_message);
         ViewGroup sms = (ViewGroup) view.findViewById(R.id.view_send_message_chooser_dialog_sms);

@@ -47,7 +47,7 @@ public class SetAlarmDialog extends AlertDialog {
 
     private void initView() {
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130903093, null, false);
+        View view = inflater.inflate(R.layout.dialog_set_alarm_time, null, false);
 
         hourUpIcon = (ImageView) view.findViewById(R.id.view_set_alarm_dialog_hour_up_icon);
         hourDownIcon = (ImageView) view.findViewById(R.id.view_set_alarm_dialog_hour_down_icon);
