@@ -14,7 +14,7 @@ public class AdRequest {
         /**
          * Adds a test device. No ad is served here, so the id is not kept.
          */
-        public Builder b(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 

@@ -27,15 +27,15 @@ public class AdView extends View {
     public void setAdListener(AdListener listener) {
     }
 
-    /** Destroy: nothing to release. */
-    public void a() {
+    /** Nothing to release. */
+    public void destroy() {
     }
 
-    /** Pause: nothing is running. */
-    public void b() {
+    /** Nothing is running. */
+    public void pause() {
     }
 
-    /** Resume: nothing to restart. */
-    public void c() {
+    /** Nothing to restart. */
+    public void resume() {
     }
 }

@@ -27,15 +27,15 @@ public class InterstitialAd {
     }
 
     /**
-     * Is loaded: always false, since no ad is served.
+     * Always false, since no ad is served.
      */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /**
-     * Show: there is never an ad to show.
+     * There is never an ad to show.
      */
-    public void b() {
+    public void show() {
     }
 }

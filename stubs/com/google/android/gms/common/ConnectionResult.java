@@ -14,18 +14,18 @@ import android.content.IntentSender;
 public class ConnectionResult {
 
     /**
-     * Has resolution: the only failure here is a signed-out account, which sign-in resolves.
+     * The only failure here is a signed-out account, which sign-in resolves.
      */
-    public boolean a() {
+    public boolean hasResolution() {
         return true;
     }
 
     /**
-     * Start resolution for result: starts the sign-in screen's intent for the request code, so the
+     * Starts the sign-in screen's intent for the request code, so the
      * app gets the screen's result as on a phone and connects again. The exception is never thrown;
      * it is declared because callers catch it.
      */
-    public void a(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         activity.startActivityForResult(new Intent("com.google.android.gms.SIGN_IN"), requestCode);
     }
 }

@@ -32,13 +32,12 @@ public class People {
             this.personBuffer = personBuffer;
         }
 
-        /** Status. */
-        public Status b() {
+        public Status getStatus() {
             return status;
         }
 
-        /** Person buffer; null when the status is not 0. */
-        public PersonBuffer c() {
+        /** Null when the status is not 0. */
+        public PersonBuffer getPersonBuffer() {
             return personBuffer;
         }
     }
@@ -69,11 +68,11 @@ public class People {
     }
 
     /**
-     * Load visible people: status 0 and the people added so far when the client is connected,
+     * Status 0 and the people added so far when the client is connected,
      * another status and no people when it is not.
      */
-    public PendingResult<LoadPeopleResult> a(GoogleApiClient client, String pageToken) {
-        if (!client.d()) {
+    public PendingResult<LoadPeopleResult> loadVisible(GoogleApiClient client, String pageToken) {
+        if (!client.isConnected()) {
             return new PendingResult<>(new LoadPeopleResult(new Status(SIGN_IN_REQUIRED), null));
         }
         PersonBuffer buffer = new PersonBuffer(new ArrayList<>(people));
@@ -81,9 +80,9 @@ public class People {
     }
 
     /**
-     * Current person: the signed-in person, or null when the client is not connected.
+     * The signed-in person, or null when the client is not connected.
      */
-    public Person a(GoogleApiClient client) {
-        return client.d() ? currentPerson : null;
+    public Person getCurrentPerson(GoogleApiClient client) {
+        return client.isConnected() ? currentPerson : null;
     }
 }

@@ -9,23 +9,21 @@ import com.google.android.gms.common.api.GoogleApiClient;
 public class Plus {
 
     /** The Google+ API, as handed to GoogleApiClient.Builder. */
-    public static final String c = "Plus.API";
+    public static final String API = "Plus.API";
 
     /** The Google+ login scope, as handed to GoogleApiClient.Builder. */
-    public static final String d = "https://www.googleapis.com/auth/plus.login";
+    public static final String SCOPE_PLUS_LOGIN = "https://www.googleapis.com/auth/plus.login";
 
-    /** People API. */
-    public static final People g = new People();
+    public static final People PeopleApi = new People();
 
-    /** Account API. */
-    public static final Account h = new Account();
+    public static final Account AccountApi = new Account();
 
     public static class Account {
 
         /**
-         * Clear default account: signs the local account out.
+         * Signs the local account out.
          */
-        public void a(GoogleApiClient client) {
+        public void clearDefaultAccount(GoogleApiClient client) {
             GoogleApiClient.setSignedIn(false);
         }
     }

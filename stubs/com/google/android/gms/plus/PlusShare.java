@@ -16,9 +16,9 @@ import java.util.List;
 public class PlusShare {
 
     /**
-     * Create person: a recipient with an id and a display name.
+     * A recipient with an id and a display name.
      */
-    public static Person a(String id, String displayName) {
+    public static Person createPerson(String id, String displayName) {
         return new Person(id, displayName, null, null);
     }
 
@@ -29,10 +29,7 @@ public class PlusShare {
         public Builder(Context context) {
         }
 
-        /**
-         * Set type.
-         */
-        public Builder a(String type) {
+        public Builder setType(String type) {
             intent.setType(type);
             return this;
         }
@@ -46,21 +43,18 @@ public class PlusShare {
             ArrayList<String> ids = new ArrayList<>();
             ArrayList<String> names = new ArrayList<>();
             for (Person recipient : recipients) {
-                ids.add(recipient.h());
-                names.add(recipient.g());
+                ids.add(recipient.getId());
+                names.add(recipient.getDisplayName());
             }
             if (user != null) {
-                intent.putExtra("sender_id", user.h());
+                intent.putExtra("sender_id", user.getId());
             }
             intent.putStringArrayListExtra("recipient_ids", ids);
             intent.putStringArrayListExtra("recipient_names", names);
             return this;
         }
 
-        /**
-         * Get intent.
-         */
-        public Intent a() {
+        public Intent getIntent() {
             return intent;
         }
     }

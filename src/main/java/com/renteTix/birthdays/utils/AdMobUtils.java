@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdRequest;
 public class AdMobUtils {
     public static AdRequest buildAdRequest() {
         return new AdRequest.Builder()
-                .b("949D320BCD009A35CC64E8EE98D31286")
-                .b("6C39A4D6102D1A1E5505C0EDDD406AA7")
-                .b("A56326CCCAD977D93FA803E80AF96CC6")
-                .b("49AF6E9253093F8BF6E5C7346EFB4211")
+                .addTestDevice("949D320BCD009A35CC64E8EE98D31286")
+                .addTestDevice("6C39A4D6102D1A1E5505C0EDDD406AA7")
+                .addTestDevice("A56326CCCAD977D93FA803E80AF96CC6")
+                .addTestDevice("49AF6E9253093F8BF6E5C7346EFB4211")
                 .build();
     }
 }

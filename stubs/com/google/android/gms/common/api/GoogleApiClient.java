@@ -52,16 +52,20 @@ public class GoogleApiClient {
         }
 
         /**
-         * Adds an API or a scope. There is one local account serving everything, so it is not kept.
+         * There is one local account serving every API, so the API is not kept.
          */
-        public Builder a(String apiOrScope) {
+        public Builder addApi(String api) {
             return this;
         }
 
         /**
-         * Build.
+         * There is one local account serving every scope, so the scope is not kept.
          */
-        public GoogleApiClient b() {
+        public Builder addScope(String scope) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
             return new GoogleApiClient(connectionCallbacks, connectionFailedListener);
         }
     }
@@ -81,10 +85,10 @@ public class GoogleApiClient {
     }
 
     /**
-     * Connect: on the main thread, reports onConnected if the local account is signed in and
+     * On the main thread, reports onConnected if the local account is signed in and
      * onConnectionFailed otherwise. A disconnect before then cancels it.
      */
-    public void b() {
+    public void connect() {
         if (connected || connecting) {
             return;
         }
@@ -106,25 +110,16 @@ public class GoogleApiClient {
         });
     }
 
-    /**
-     * Disconnect.
-     */
-    public void c() {
+    public void disconnect() {
         connecting = false;
         connected = false;
     }
 
-    /**
-     * Is connected.
-     */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 
-    /**
-     * Is connecting.
-     */
-    public boolean e() {
+    public boolean isConnecting() {
         return connecting;
     }
 }

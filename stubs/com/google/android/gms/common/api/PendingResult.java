@@ -16,9 +16,9 @@ public class PendingResult<R> {
     }
 
     /**
-     * Set result callback: posts the result to the callback on the main thread.
+     * Posts the result to the callback on the main thread.
      */
-    public void a(final ResultCallback<R> callback) {
+    public void setResultCallback(final ResultCallback<R> callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -12,10 +12,7 @@ public class Status {
         this.statusCode = statusCode;
     }
 
-    /**
-     * Status code.
-     */
-    public int f() {
+    public int getStatusCode() {
         return statusCode;
     }
 }

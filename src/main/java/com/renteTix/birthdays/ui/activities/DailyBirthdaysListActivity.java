@@ -98,7 +98,7 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-                .a(Plus.c).a(Plus.d).b();
+                .addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).build();
 
         passedDate = getIntent().getStringExtra("KEY_PASSED_DATE");
         dbAdapter = new BirthdaysDbAdapter(this);
@@ -147,7 +147,7 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
     protected void onResume() {
         super.onResume();
         uiLifecycleHelper.onResume();
-        googleApiClient.b();
+        googleApiClient.connect();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
     protected void onPause() {
         super.onPause();
         uiLifecycleHelper.onPause();
-        if (googleApiClient.d()) {
-            googleApiClient.c();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
         overridePendingTransition(R.anim.activity_return_scale, R.anim.activity_close_translate);
     }
@@ -331,7 +331,7 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
             // request has been answered.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     showInterstitialAd();
                 }
             });
@@ -347,8 +347,8 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
 
         // Reached from the listener set in showAdIfDue, so interstitialAd has already been
         // assigned.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -577,24 +577,24 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
         String contactName = contact.getDisplayName();
 
         List<Person> listRecipients = new ArrayList<>();
-        Person recipient = PlusShare.a(contactGoogleId, contactName);
+        Person recipient = PlusShare.createPerson(contactGoogleId, contactName);
         listRecipients.add(recipient);
 
         // Check if the account is connected first
         Person currentPerson = null;
         // currentPerson stays null unless the client passes every check, and is passed to the
         // share builder as null in that case.
-        if (googleApiClient != null && googleApiClient.d() && Plus.g.a(googleApiClient) != null) {
-            currentPerson = Plus.g.a(googleApiClient);
+        if (googleApiClient != null && googleApiClient.isConnected() && Plus.PeopleApi.getCurrentPerson(googleApiClient) != null) {
+            currentPerson = Plus.PeopleApi.getCurrentPerson(googleApiClient);
         }
 
         // If the subject were "Happy Birthday", the text would end with "#HappyBirthday".
         String shareText = getString(R.string.speaker_message) + " #" + getHashtag();
 
         Intent shareIntent = new PlusShare.Builder(this)
-                .a("text/plain")
+                .setType("text/plain")
                 .setText((CharSequence) shareText)
-                .setRecipients(currentPerson, listRecipients).a();
+                .setRecipients(currentPerson, listRecipients).getIntent();
         // 998 shows the "shared" toast in onActivityResult when the share returns RESULT_OK.
         startActivityForResult(shareIntent, 998);
     }

@@ -86,20 +86,20 @@ public class DeleteContactsActivity extends ActionBarActivity {
         super.onResume();
         // adView is assigned in setupAdView from onCreate, so it is non-null in every lifecycle
         // callback here.
-        adView.c();
+        adView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        adView.b();
+        adView.pause();
         overridePendingTransition(R.anim.activity_return_scale, R.anim.activity_close_fade);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adView.a();
+        adView.destroy();
     }
 
     private void setupToolbar() {
@@ -119,8 +119,8 @@ public class DeleteContactsActivity extends ActionBarActivity {
         adView = (AdView) findViewById(R.id.adView);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });

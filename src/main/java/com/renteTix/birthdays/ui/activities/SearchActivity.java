@@ -222,7 +222,7 @@ public class SearchActivity extends ActionBarActivity
             // Set the AdListener.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     // The ad is shown from the load callback, not right after loadAd, which
                     // returns before loading finishes.
                     showInterstitial();
@@ -238,8 +238,8 @@ public class SearchActivity extends ActionBarActivity
      * is assigned whenever it runs.
      */
     protected void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -89,7 +89,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        adView.c();
+        adView.resume();
         // Birthdays may have been added, deleted or imported while the page was away.
         changeMonth(container.getMonth(), container.getYear());
     }
@@ -97,7 +97,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        adView.b();
+        adView.pause();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
         super.onDestroy();
         container = null;
         gridAdapter = null;
-        adView.a();
+        adView.destroy();
     }
 
     private void setupViews(View view) {
@@ -156,8 +156,8 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
         adView = (AdView)view.findViewById(R.id.ad_view);
         adView.setAdListener(new AdListener(){
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });

@@ -118,7 +118,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
 
         /* Google Plus */
         googleApiClient = new GoogleApiClient.Builder(getActivity()).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this).a(Plus.c).a(Plus.d).b();
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this).addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).build();
     }
 
     @Override
@@ -136,10 +136,10 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
 
         /* Facebook */
         uiHelper.onResume();
-        adView.c();
+        adView.resume();
 
         /* Google Plus */
-        googleApiClient.b();
+        googleApiClient.connect();
     }
 
     @Override
@@ -157,11 +157,11 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
 
         /* Facebook Lifecycle Helper */
         uiHelper.onPause();
-        adView.b();
+        adView.pause();
 
         /* Google Plus */
-        if (googleApiClient.d()) {
-            googleApiClient.c();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
     }
 
@@ -191,7 +191,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
 
         container = null;
         uiHelper.onDestroy();
-        adView.a();
+        adView.destroy();
     }
 
     @Override
@@ -212,8 +212,8 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
             }
             // Cleared so later failure results are stored and handled again.
             resolutionInProgress = false;
-            if (!googleApiClient.e()) {
-                googleApiClient.b();
+            if (!googleApiClient.isConnecting()) {
+                googleApiClient.connect();
             }
         }
     }
@@ -251,8 +251,8 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
         adView = (AdView)view.findViewById(R.id.ad_view);
         adView.setAdListener(new AdListener(){
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -279,7 +279,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
         signInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!googleApiClient.e()) {
+                if (!googleApiClient.isConnecting()) {
                     signInRequested = true;
                     startSignInResolution();
                 }
@@ -289,10 +289,10 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
         signOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (googleApiClient.d()) {
-                    Plus.h.a(googleApiClient);
-                    googleApiClient.c();
-                    googleApiClient.b();
+                if (googleApiClient.isConnected()) {
+                    Plus.AccountApi.clearDefaultAccount(googleApiClient);
+                    googleApiClient.disconnect();
+                    googleApiClient.connect();
                 }
             }
         });
@@ -307,7 +307,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
                     /* check for data connection */
                     String msg = getResources().getString(R.string.dialog_msg_google_connect_error);
                     DialogUtils.showConnectionErrorDialog(getActivity(), msg);
-                } else if (googleApiClient.d()) {
+                } else if (googleApiClient.isConnected()) {
                     /* Check if user is connected */
                     OnGoogleContactsCompleteListener callback = new OnGoogleContactsCompleteListener() {
 
@@ -325,7 +325,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
                         }
                     };
                     GooglePlusPeopleCallback googlePlusCallback = new GooglePlusPeopleCallback(getActivity(), callback);
-                    Plus.g.a(googleApiClient, null).a(googlePlusCallback);
+                    Plus.PeopleApi.loadVisible(googleApiClient, null).setResultCallback(googlePlusCallback);
                 } else {
                     String msg = getString(R.string.toast_google_not_logged_in);
                     Utilities.showToast(getActivity(), msg);
@@ -446,7 +446,7 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
 
     @Override
     public void onConnectionSuspended(int i) {
-        googleApiClient.b();
+        googleApiClient.connect();
     }
 
     @Override
@@ -468,13 +468,13 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
      * again.
      */
     final void startSignInResolution() {
-        if (connectionResult.a()) {
+        if (connectionResult.hasResolution()) {
             try {
                 resolutionInProgress = true;
-                connectionResult.a(getActivity(), 0);
+                connectionResult.startResolutionForResult(getActivity(), 0);
             } catch (IntentSender.SendIntentException e) {
                 resolutionInProgress = false;
-                googleApiClient.b();
+                googleApiClient.connect();
             }
         }
     }

@@ -130,13 +130,13 @@ public class SettingsFragment extends Fragment {
         super.onResume();
 
         refreshExportButton();
-        adView.c();
+        adView.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        adView.b();
+        adView.pause();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SettingsFragment extends Fragment {
         // remove reference to parent
         fragmentContainer = null;
 
-        adView.a();
+        adView.destroy();
     }
 
     public void setupAdView(View view) {
@@ -174,8 +174,8 @@ public class SettingsFragment extends Fragment {
         adView = (AdView) view.findViewById(R.id.settings_adView);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });

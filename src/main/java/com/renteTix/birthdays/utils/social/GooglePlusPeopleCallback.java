@@ -45,8 +45,8 @@ public class GooglePlusPeopleCallback implements ResultCallback<People.LoadPeopl
             @Override
             protected Boolean doInBackground(Void... params) {
                 // Status code 0 means the people were loaded successfully
-                if (result.b().f() == 0) {
-                    PersonBuffer personBuffer = result.c();
+                if (result.getStatus().getStatusCode() == 0) {
+                    PersonBuffer personBuffer = result.getPersonBuffer();
 
                     try {
                         // The finally block releases the buffer even if open or a save throws.
@@ -58,34 +58,34 @@ public class GooglePlusPeopleCallback implements ResultCallback<People.LoadPeopl
                         // With max 0 the loop never runs, so updateProgress never divides by zero.
                         // Because i is published before the save, the percentage never reaches
                         // 100.
-                        int max = personBuffer.b();
+                        int max = personBuffer.getCount();
                         for (int i = 0; i < max; i++) {
                             publishProgress(i, max);
-                            Person person = personBuffer.b(i);
+                            Person person = personBuffer.get(i);
 
-                            String id = person.h();
-                            String name = person.g();
-                            String email = person.f();
+                            String id = person.getId();
+                            String name = person.getDisplayName();
+                            String birthday = person.getBirthday();
 
                             // Stays empty when the person has no image.
                             String photo = "";
-                            Person.Image image = person.i();
-                            if (image != null && image.g()) {
-                                photo = image.f();
+                            Person.Image image = person.getImage();
+                            if (image != null && image.hasUrl()) {
+                                photo = image.getUrl();
                             }
 
                             try {
                                 // A failure on one person is printed and the loop moves on.
-                                adapter.saveGoogleContact(id, name, email, photo, allAlarmsEnabled);
+                                adapter.saveGoogleContact(id, name, birthday, photo, allAlarmsEnabled);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
-                            LogUtils.logDebug("Display name: " + personBuffer.b(i).g());
+                            LogUtils.logDebug("Display name: " + personBuffer.get(i).getDisplayName());
                         }
                     } finally {
                         if (personBuffer != null) {
-                            personBuffer.c();
+                            personBuffer.release();
                         }
                     }
 

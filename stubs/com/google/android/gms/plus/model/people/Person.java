@@ -26,34 +26,29 @@ public class Person {
             this.url = url;
         }
 
-        /** Url. */
-        public String f() {
+        public String getUrl() {
             return url;
         }
 
-        /** Has url. */
-        public boolean g() {
+        public boolean hasUrl() {
             return url != null;
         }
     }
 
-    /** Birthday, "yyyy-MM-dd". */
-    public String f() {
+    /** "yyyy-MM-dd". */
+    public String getBirthday() {
         return birthday;
     }
 
-    /** Display name. */
-    public String g() {
+    public String getDisplayName() {
         return displayName;
     }
 
-    /** Id. */
-    public String h() {
+    public String getId() {
         return id;
     }
 
-    /** Image. */
-    public Image i() {
+    public Image getImage() {
         return new Image(imageUrl);
     }
 }

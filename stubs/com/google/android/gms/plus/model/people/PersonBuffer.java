@@ -14,17 +14,15 @@ public class PersonBuffer {
         this.people = people;
     }
 
-    /** Count. */
-    public int b() {
+    public int getCount() {
         return people.size();
     }
 
-    /** Get. */
-    public Person b(int position) {
+    public Person get(int position) {
         return people.get(position);
     }
 
-    /** Release: nothing to release. */
-    public void c() {
+    /** Nothing to release. */
+    public void release() {
     }
 }
