@@ -169,7 +169,7 @@ public class CalendarCellsGridAdapter extends BaseAdapter {
         int daysInTargetMonth = daysInMonth[month];
         boolean isLeapYear = DateUtils.isLeapYear(year);
         // pass in 1 for February as month
-        if (month == 1 && isLeapYear) {
+        if (month == Calendar.FEBRUARY && isLeapYear) {
             return daysInTargetMonth + 1;
         }
         return daysInTargetMonth;
@@ -200,23 +200,23 @@ public class CalendarCellsGridAdapter extends BaseAdapter {
         int prevMonthYear = 0;
         int nextMonthYear = 0;
 
-        if (targetMonth == 11) {
+        if (targetMonth == Calendar.DECEMBER) {
             //targetMonth is December
             prevMonth = targetMonth-1;
             prevMonthDaysInMonth = getDaysInMonth(prevMonth, year);
             //next month is January of the following year
-            nextMonth = 0;
+            nextMonth = Calendar.JANUARY;
             prevMonthYear = year;
             nextMonthYear = year + 1;
-        } else if (targetMonth == 0) {
+        } else if (targetMonth == Calendar.JANUARY) {
             //Prev month would be December
-            prevMonth = 11;
+            prevMonth = Calendar.DECEMBER;
             // Passing the current year for the previous December is harmless, since December has
             // 31 days in any year.
             prevMonthDaysInMonth = getDaysInMonth(prevMonth, year);
 
             //Next month would be February
-            nextMonth = 1;
+            nextMonth = Calendar.FEBRUARY;
             prevMonthYear = year - 1;
             nextMonthYear = year;
         } else {
@@ -228,7 +228,7 @@ public class CalendarCellsGridAdapter extends BaseAdapter {
         }
 
         //the week starts on Monday, so Sunday takes the last column
-        int currentWeekDay = cal.get(Calendar.DAY_OF_WEEK) - 2;
+        int currentWeekDay = cal.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY;
         // Monday (2) gives 0 leading cells and Wednesday (4) gives 2. Sunday (1) would give -1, so
         // it is mapped to 6.
         if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
@@ -303,8 +303,8 @@ public class CalendarCellsGridAdapter extends BaseAdapter {
         return day;
     }
 
-    private void setDay(int someday) {
-        day = someday;
+    private void setDay(int day) {
+        this.day = day;
     }
 
     public void setWeekday(int weekday) {

@@ -300,8 +300,8 @@ public class MergeListAdapter extends BaseAdapter implements SectionIndexer, Sti
      * The flag becomes the header mode used by getHeaderView. The list is kept by reference.
      * Sections are rebuilt before notifyDataSetChanged, so the list's indexer sees the new data.
      */
-    public void setContacts(List<Contact> contacts, boolean isNotifyAdapter) {
-        this.showHeaders = isNotifyAdapter;
+    public void setContacts(List<Contact> contacts, boolean showHeaders) {
+        this.showHeaders = showHeaders;
         this.contacts = contacts;
         this.sectionPositions = computeSectionPositions();
         this.sectionTitles = computeSectionTitles();

@@ -162,9 +162,8 @@ public class NotifiedBeforeAdapter extends BaseAdapter implements StickyListHead
     private void setAgeText(Contact contact, Resources resources, TextView ageView) {
         int birthdayYear = contact.getBirthdayYear();
         Calendar calendar = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR. A birth year 30 below the current year shows "30" followed by
-        // years_old.
-        int age = (birthdayYear != 0) ? calendar.get(1) - birthdayYear : 0;
+        // A birth year 30 below the current year shows "30" followed by years_old.
+        int age = (birthdayYear != 0) ? calendar.get(Calendar.YEAR) - birthdayYear : 0;
         String ageText;
         
         switch (age) {

@@ -261,13 +261,13 @@ public class SearchListAdapter extends BaseAdapter
 
     @Override
     public int getSectionForPosition(int position) {
-        int sectionIndex = sectionPositions.size();
-        for (int i = 0; i < sectionIndex; i++) {
+        int sectionCount = sectionPositions.size();
+        for (int i = 0; i < sectionCount; i++) {
             if (position < sectionPositions.get(i)) {
                 return i - 1;
             }
         }
-        return sectionIndex - 1;
+        return sectionCount - 1;
     }
 
     @Override
