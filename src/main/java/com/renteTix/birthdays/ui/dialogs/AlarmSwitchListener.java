@@ -24,7 +24,7 @@ class AlarmSwitchListener implements CompoundButton.OnCheckedChangeListener {
      * and in order, while the label below changes at once on the UI thread.
      */
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AsyncTask.SERIAL_EXECUTOR.execute(new AlarmSwitchThread(this, isChecked));
 
         // Set SwitchIndicator text

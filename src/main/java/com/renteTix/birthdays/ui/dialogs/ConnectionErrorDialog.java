@@ -17,10 +17,10 @@ public class ConnectionErrorDialog extends AlertDialog {
 
     public ConnectionErrorDialog(Context context, String message) {
         super(context);
-        setMessage(message);
+        initView(message);
     }
 
-    private void setMessage(String message) {
+    private void initView(String message) {
 
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

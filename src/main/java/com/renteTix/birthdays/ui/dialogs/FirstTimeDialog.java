@@ -272,16 +272,15 @@ public class FirstTimeDialog extends AlertDialog {
      */
     final void saveAlarmTime() {
         // Set alarmTime date to new one
-        Date newTime = pickerTime.getTime();
-        alarmTime.setTime(newTime);
+        alarmTime.setTime(pickerTime.getTime());
         int hourOfDay = alarmTime.get(Calendar.HOUR_OF_DAY);
-        int minuteOfDay = alarmTime.get(Calendar.MINUTE);
+        int minute = alarmTime.get(Calendar.MINUTE);
 
         // Seconds and milliseconds keep their current values; only hour and minute come from the
         // picker.
         Calendar timeCalendar = Calendar.getInstance();
         timeCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
-        timeCalendar.set(Calendar.MINUTE, minuteOfDay);
+        timeCalendar.set(Calendar.MINUTE, minute);
         String timeString = Constants.dateTimeFormat.format(timeCalendar.getTime());
 
         // Save alarm time to preferences
@@ -293,15 +292,13 @@ public class FirstTimeDialog extends AlertDialog {
         BackupUtilities.notifyBackupChanged(context);
 
         // Set time text view
-        String timeText = Preferences.getString(getContext(), "alarmSchedule",
+        String alarmSchedule = Preferences.getString(getContext(), "alarmSchedule",
                 null);
-        SimpleDateFormat formatTime = Constants.dateTimeFormat;
         SimpleDateFormat printTime = new SimpleDateFormat("HH:mm"); // 24-hour format
         try {
-            Date time = formatTime.parse(timeText);
+            Date time = Constants.dateTimeFormat.parse(alarmSchedule);
             alarmTime.setTime(time);
-            String format = printTime.format(time);
-            this.timeText.setText(format);
+            this.timeText.setText(printTime.format(time));
         } catch (ParseException e) {
             e.printStackTrace();
         }

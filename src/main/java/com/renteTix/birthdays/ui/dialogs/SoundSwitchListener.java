@@ -27,7 +27,7 @@ class SoundSwitchListener implements CompoundButton.OnCheckedChangeListener {
      * state, so the chain stops.
      */
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             Preferences.setString(context, "notificationType",
                     "notifyWithSound");

@@ -27,7 +27,7 @@ class ViberSwitchListener implements CompoundButton.OnCheckedChangeListener {
      * stays on.
      */
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             Preferences.setString(context, "notificationType",
                     "notifyWithViber");
