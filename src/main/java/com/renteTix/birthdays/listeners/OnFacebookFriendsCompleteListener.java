@@ -4,5 +4,5 @@ public interface OnFacebookFriendsCompleteListener {
     /**
      * Completion comes with a flag rather than the loaded friends themselves.
      */
-    public void onFacebookFriendsComplete(boolean hasBirthdays);
+    public void onFacebookFriendsComplete(boolean success);
 }

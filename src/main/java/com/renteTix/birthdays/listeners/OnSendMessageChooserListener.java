@@ -4,7 +4,7 @@ import com.renteTix.birthdays.models.enums.MessageType;
 
 public interface OnSendMessageChooserListener {
     /**
-     * Carries the message type together with a name.
+     * Carries the message type together with the contact's phone number.
      */
-    void onSendMessageChosen(MessageType messageType, String name);
+    void onSendMessageChosen(MessageType messageType, String phoneNumber);
 }

@@ -1,5 +1,6 @@
 package com.renteTix.birthdays.common.alarms;
 
+import android.app.AlarmManager;
 import android.app.backup.BackupManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -35,25 +36,25 @@ public class AlarmReceiver extends BroadcastReceiver {
         dba.open();
         boolean isLeapYear = DateUtils.isLeapYear(calendar.get(Calendar.YEAR));
 
-        List<Contact> tomorrowCursor = null;
-        List<Contact> weekCursor = null;
-        tomorrowCursor = dba.getContactsForTomorrow(isLeapYear);
-        weekCursor = dba.getContactsForNextWeek(isLeapYear);
+        List<Contact> tomorrowContacts = null;
+        List<Contact> nextWeekContacts = null;
+        tomorrowContacts = dba.getContactsForTomorrow(isLeapYear);
+        nextWeekContacts = dba.getContactsForNextWeek(isLeapYear);
 
         boolean showTomorrow = false;
         boolean showWeek = false;
         // Either list may be null or empty. One non-empty list is enough to show the notification,
         // and both lists are passed on unchanged.
-        if (tomorrowCursor != null && tomorrowCursor.size() > 0) {
+        if (tomorrowContacts != null && tomorrowContacts.size() > 0) {
             showTomorrow = true;
         }
-        if (weekCursor != null && weekCursor.size() > 0) {
+        if (nextWeekContacts != null && nextWeekContacts.size() > 0) {
             showWeek = true;
         }
 
         if (showTomorrow || showWeek) {
             LogUtils.logDebug("Tomorrow there are birthdays!");
-            NotificationUtils.showBeforeNotification(context, tomorrowCursor, weekCursor);
+            NotificationUtils.showBeforeNotification(context, tomorrowContacts, nextWeekContacts);
         }
 
         if (dba.hasBirthdayOnDate(todayMonth, todayDay)) {
@@ -65,9 +66,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         dba.close();
 
         long time = System.currentTimeMillis();
-        // 86,400,000 ms is 24 × 60 × 60 × 1000, so the stored time is exactly one day after now.
+        // The stored time is exactly one day after now.
         // Reusing calendar is fine because today's month and day were already read.
-        time += 86400000;// add 1 day
+        time += AlarmManager.INTERVAL_DAY;
         SimpleDateFormat sdf = Constants.dateTimeFormat;
         calendar.setTimeInMillis(time);
         Preferences.setString(context, "alarmSchedule", sdf.format(calendar.getTime()));

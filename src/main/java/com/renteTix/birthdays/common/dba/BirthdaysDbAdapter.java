@@ -938,18 +938,17 @@ public class BirthdaysDbAdapter {
         List<Contact> contactList = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         // Adding one WEEK_OF_MONTH moves the date seven days ahead and rolls into the next month
-        // or year as needed, so March 28 gives April 4. Despite their names, tomorrowMonth and
-        // tomorrowDay hold that later date.
+        // or year as needed, so March 28 gives April 4.
         calendar.add(Calendar.WEEK_OF_MONTH, 1);
-        int tomorrowMonth = calendar.get(Calendar.MONTH) + 1;
-        int tomorrowDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int nextWeekMonth = calendar.get(Calendar.MONTH) + 1;
+        int nextWeekDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         try {
             /*
             * When isLeapYear is false and the day in one week is March 1
             * birthdays on February 29 and March 1 are queried
             * */
-            if (!isLeapYear && tomorrowMonth == 3 && tomorrowDay == 1) {
+            if (!isLeapYear && nextWeekMonth == 3 && nextWeekDay == 1) {
                 cursor = database.query(false, "birthdays",
                         null, "(( BIRTHDAY_MONTH =? AND BIRTHDAY_DAY =?) OR "
                                 + "( BIRTHDAY_MONTH =? AND BIRTHDAY_DAY =?)) AND ALARM_ENABLED =?",
@@ -963,8 +962,8 @@ public class BirthdaysDbAdapter {
                 cursor = database.query(false, "birthdays",
                         null,
                         "BIRTHDAY_MONTH =? AND BIRTHDAY_DAY=? AND ALARM_ENABLED =?",
-                        new String[]{String.valueOf(tomorrowMonth),
-                                String.valueOf(tomorrowDay),
+                        new String[]{String.valueOf(nextWeekMonth),
+                                String.valueOf(nextWeekDay),
                                 String.valueOf(3)},
                         null, null, null, null);
             }
@@ -972,7 +971,7 @@ public class BirthdaysDbAdapter {
                 while (cursor.moveToNext()) {
                     // Contacts are built with the target date's day and month. On the March 1
                     // branch, the February 29 rows therefore come back as day 1, month 3.
-                    contactList.add(buildContact(cursor, tomorrowDay, tomorrowMonth));
+                    contactList.add(buildContact(cursor, nextWeekDay, nextWeekMonth));
                 }
             }
         } catch (Exception e) {
