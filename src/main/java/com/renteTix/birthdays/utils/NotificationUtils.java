@@ -24,33 +24,33 @@ public class NotificationUtils {
     public static void showActivityNotification(final Context context) {
         Notification notification;
         NotificationManager notificationManager;
-        String statusBarTitle;
+        String contentText;
         Intent notificationActivityIntent;
 
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationActivityIntent = NotificationActivity.createIntent(context);
         // If NotificationActivity is already in the task, the activities above it are closed.
         notificationActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        statusBarTitle = context.getString(R.string.notification_contentText);
-        notification = buildNotification(context, statusBarTitle, notificationActivityIntent);
+        contentText = context.getString(R.string.notification_contentText);
+        notification = buildNotification(context, contentText, notificationActivityIntent);
         notificationManager.notify(10001, notification);
     }
 
     /**
      * The contact lists are handed to NotificationBeforeActivity.createIntent as given.
      */
-    public static void showBeforeNotification(final Context context, final List<Contact> len3Contacts, final List<Contact> gt3Contacts) {
+    public static void showBeforeNotification(final Context context, final List<Contact> oneDayContacts, final List<Contact> oneWeekContacts) {
         Intent notificationActivityIntent;
         NotificationManager notificationManager;
         Notification notification;
-        String statusBarTitle;
+        String contentText;
 
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationActivityIntent = NotificationBeforeActivity.createIntent(context, len3Contacts, gt3Contacts);
+        notificationActivityIntent = NotificationBeforeActivity.createIntent(context, oneDayContacts, oneWeekContacts);
         notificationActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationActivityIntent.putExtra("fromFirstWidget", false);
-        statusBarTitle = context.getString(R.string.notificationBeforeContentText);
-        notification = buildNotification(context, statusBarTitle, notificationActivityIntent);
+        contentText = context.getString(R.string.notificationBeforeContentText);
+        notification = buildNotification(context, contentText, notificationActivityIntent);
         notificationManager.notify(10002, notification);
     }
 
@@ -58,7 +58,7 @@ public class NotificationUtils {
         Intent notificationActivityIntent;
         NotificationManager notificationManager;
         Notification notification;
-        String statusBarTitle;
+        String contentText;
 
         // The flag is saved before the notification is posted, so it is set even if posting fails.
         Preferences.setBoolean(context, "notificationSeen", true);
@@ -66,8 +66,8 @@ public class NotificationUtils {
         notificationActivityIntent = NotificationActivity.createIntent(context);
         notificationActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationActivityIntent.putExtra("fromFirstWidget", true);
-        statusBarTitle = context.getString(R.string.notificationFirstUse);
-        notification = buildNotification(context, statusBarTitle, notificationActivityIntent);
+        contentText = context.getString(R.string.notificationFirstUse);
+        notification = buildNotification(context, contentText, notificationActivityIntent);
         notificationManager.notify(10003, notification);
     }
 
@@ -75,7 +75,7 @@ public class NotificationUtils {
      * Builds a notification that is dismissed when tapped. "notifyWithSound", the default, plays
      * the chosen sound or the default sound. Any other type only vibrates.
      */
-    private static Notification buildNotification(final Context context, final String statusBarTitle, final Intent notificationIntent) {
+    private static Notification buildNotification(final Context context, final String contentText, final Intent notificationIntent) {
         Notification notification;
         PendingIntent pendingIntent;
         String notificationType;
@@ -101,7 +101,7 @@ public class NotificationUtils {
         // Every notification uses request code 0 with FLAG_CANCEL_CURRENT, so an earlier matching
         // pending intent is cancelled. Only the extras of the latest intent are delivered.
         pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        notification.setLatestEventInfo(context, contentTitle, statusBarTitle, pendingIntent);
+        notification.setLatestEventInfo(context, contentTitle, contentText, pendingIntent);
         return notification;
     }
 }

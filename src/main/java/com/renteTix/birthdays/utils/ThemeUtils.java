@@ -19,16 +19,16 @@ import com.renteTix.birthdays.models.enums.ContactType;
  */
 public class ThemeUtils {
 
-    public static void applyStatusBarColor(Activity activity, ContactType containerType) {
+    public static void applyStatusBarColor(Activity activity, ContactType contactType) {
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Resources res = activity.getResources();
 
-            // A null containerType makes this enum switch throw NullPointerException; the same
+            // A null contactType makes this enum switch throw NullPointerException; the same
             // holds for every switch in this class.
-            switch (containerType) {
+            switch (contactType) {
                 case MERGED:
                 case ADDED:
                     window.setStatusBarColor(res.getColor(R.color.primaryColorDark));
@@ -47,11 +47,11 @@ public class ThemeUtils {
         }
     }
 
-    public static int getContactColor(Context context, ContactType containerType) {
+    public static int getContactColor(Context context, ContactType contactType) {
         Resources res = context.getResources();
         int color;
 
-        switch (containerType) {
+        switch (contactType) {
             case MERGED:
             case ADDED:
                 color = res.getColor(R.color.primaryColorTransparent);
@@ -74,9 +74,9 @@ public class ThemeUtils {
      * Needs no Context because it returns only the drawable id. Both FB and unlisted types get
      * ic_person.
      */
-    public static int getContactIconResource(ContactType containerType) {
+    public static int getContactIconResource(ContactType contactType) {
         int id;
-        switch (containerType) {
+        switch (contactType) {
             case FB:
                 id = R.drawable.ic_person;
                 break;
@@ -99,9 +99,9 @@ public class ThemeUtils {
     /**
      * Uses the same colour mapping as getTintColor; keep the two in step.
      */
-    public static Drawable tintDrawable(Context context, Drawable drawable, ContactType containerType) {
+    public static Drawable tintDrawable(Context context, Drawable drawable, ContactType contactType) {
         int tint;
-        switch (containerType) {
+        switch (contactType) {
             case ADDED:
             case MERGED:
                 tint = context.getResources().getColor(R.color.primaryColor);
@@ -124,9 +124,9 @@ public class ThemeUtils {
         return drawable;
     }
 
-    public static int getTintColor(Context context, ContactType containerType) {
+    public static int getTintColor(Context context, ContactType contactType) {
         int tint;
-        switch (containerType) {
+        switch (contactType) {
             case ADDED:
             case MERGED:
                 tint = context.getResources().getColor(R.color.primaryColor);
@@ -144,9 +144,9 @@ public class ThemeUtils {
         return tint;
     }
 
-    public static int getBackgroundResource(ContactType containerType) {
+    public static int getBackgroundResource(ContactType contactType) {
         int background;
-        switch (containerType) {
+        switch (contactType) {
             case ADDED:
             case MERGED:
                 background = R.drawable.rounded_corner_local;
@@ -165,27 +165,27 @@ public class ThemeUtils {
     }
 
     /**
-     * contact must be non-null; the layout depends only on contact.getType().
+     * contact must be non-null; the theme depends only on contact.getType().
      */
-    public static int getContactLayoutResource(Contact contact) {
-        int layout;
-        ContactType containerType = contact.getType();
-        switch (containerType) {
+    public static int getContactThemeResource(Contact contact) {
+        int theme;
+        ContactType contactType = contact.getType();
+        switch (contactType) {
             case ADDED:
             case MERGED:
-                layout = R.style.contact_local;
+                theme = R.style.contact_local;
                 break;
             case PHONE:
-                layout = R.style.contact_phone;
+                theme = R.style.contact_phone;
                 break;
             case GOOGLE:
-                layout = R.style.contact_google;
+                theme = R.style.contact_google;
                 break;
             case FB:
             default:
-                layout = R.style.contact_facebook;
+                theme = R.style.contact_facebook;
         }
-        return layout;
+        return theme;
     }
 
 }

@@ -164,8 +164,7 @@ public class ViewEditContactActivity extends ActionBarActivity {
 		}
 		// The theme must be set before setContentView so the inflated views use the contact's
 		// theme.
-		int layout = ThemeUtils.getContactLayoutResource(contact);
-		setTheme(layout);
+		setTheme(ThemeUtils.getContactThemeResource(contact));
 		ThemeUtils.applyStatusBarColor(this, contact.getType());
 		setContentView(R.layout.activity_contact_view_edit_layout);
 		dbAdapter = new BirthdaysDbAdapter(this);

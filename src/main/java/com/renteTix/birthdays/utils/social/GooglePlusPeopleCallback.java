@@ -110,12 +110,12 @@ public class GooglePlusPeopleCallback implements ResultCallback<People.LoadPeopl
             }
 
             @Override
-            protected void onPostExecute(Boolean googleTask) {
-                super.onPostExecute(googleTask);
+            protected void onPostExecute(Boolean isSuccessful) {
+                super.onPostExecute(isSuccessful);
 
                 // The listener hears the result first. Alarms are rescheduled on both success and
                 // failure.
-                notifyLoadFinished(googleTask);
+                notifyLoadFinished(isSuccessful);
                 AlarmUtils.scheduleAlarm(context);
             }
 

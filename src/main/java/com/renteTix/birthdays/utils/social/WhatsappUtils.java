@@ -41,11 +41,8 @@ public class WhatsappUtils {
         // ids
         ArrayList<String> ids = new ArrayList<String>();
 
-        // user phone number
-        String userNumberPhone = number;
-
         // Encode uri user number
-        String uri = Uri.encode(userNumberPhone);
+        String uri = Uri.encode(number);
 
         Cursor contacts = context.getContentResolver().query(
                 Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
