@@ -96,8 +96,8 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
         uiLifecycleHelper.onCreate(savedInstanceState);
 
         googleApiClient = new GoogleApiClient.Builder(this)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).build();
 
         passedDate = getIntent().getStringExtra("KEY_PASSED_DATE");

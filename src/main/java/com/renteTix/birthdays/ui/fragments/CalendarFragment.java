@@ -126,9 +126,9 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
         // The title comes from the stored Calendar, while the grid uses the stored month and year,
         // so the two must agree. "MM" gives a two-digit month such as "03" for March, and that
         // string is what getMonthName receives.
-        String month2 = DateFormat.format("MM", cal.getTime()).toString();
-        String year2 = DateFormat.format("yyyy", cal.getTime()).toString();
-        String title = DateUtils.getMonthName(getActivity(), month2) + " " + year2;
+        String monthText = DateFormat.format("MM", cal.getTime()).toString();
+        String yearText = DateFormat.format("yyyy", cal.getTime()).toString();
+        String title = DateUtils.getMonthName(getActivity(), monthText) + " " + yearText;
 
         prevButton = (ImageView)view.findViewById(R.id.calendar_nav_left);
         monthYearText = (TextView)view.findViewById(R.id.calendar_month_title);
@@ -182,9 +182,9 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
         cal.set(Calendar.MONTH, month - 1); //Month starts at 0
         container.setCalendar(cal);
 
-        String month2 = DateFormat.format("MM", cal.getTime()).toString();
-        String year2 = DateFormat.format("yyyy", cal.getTime()).toString();
-        String title = DateUtils.getMonthName(getActivity(), month2) + " " + year2;
+        String monthText = DateFormat.format("MM", cal.getTime()).toString();
+        String yearText = DateFormat.format("yyyy", cal.getTime()).toString();
+        String title = DateUtils.getMonthName(getActivity(), monthText) + " " + yearText;
         monthYearText.setText(title);
     }
 

@@ -117,8 +117,8 @@ public class MenuFragment extends Fragment implements GoogleApiClient.Connection
         uiHelper.onCreate(savedInstanceState);
 
         /* Google Plus */
-        googleApiClient = new GoogleApiClient.Builder(getActivity()).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener)this).addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).build();
+        googleApiClient = new GoogleApiClient.Builder(getActivity()).addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this).addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).build();
     }
 
     @Override

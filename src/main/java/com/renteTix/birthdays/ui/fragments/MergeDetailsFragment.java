@@ -253,31 +253,31 @@ public class MergeDetailsFragment extends Fragment {
 		boolean secondMissingBirthday = TextUtils.isEmpty(mergeContact.getBirthdayDate());
 		// Joins the day, month and year with single spaces. A missing date gives an empty string,
 		// so the row is hidden.
-		String firstBirthday = firstMissingBirthday ? "" : formatBirthDate(contact) + " " +
-				formatBirthDay(contact) + " " + formatBirthAge(contact);
-		String secondBirthday = secondMissingBirthday ? "" : formatBirthDate(mergeContact) + " " +
-				formatBirthDay(mergeContact) + " " + formatBirthAge(mergeContact);
+		String firstBirthday = firstMissingBirthday ? "" : formatBirthdayDay(contact) + " " +
+				formatBirthdayMonth(contact) + " " + formatBirthdayYear(contact);
+		String secondBirthday = secondMissingBirthday ? "" : formatBirthdayDay(mergeContact) + " " +
+				formatBirthdayMonth(mergeContact) + " " + formatBirthdayYear(mergeContact);
 		bindRow(firstMissingBirthday, secondMissingBirthday, firstBirthday, secondBirthday,
 				birthdayRow, birthdayRowAlt, birthdayRowExtra, birthdayText, birthdayTextAlt,
 				birthdayCheck, birthdayCheckAlt);
 
-		// This row is filled from each contact's getPhoneNumber value, and pickNickname reads the
-		// same field.
-		boolean firstMissingNickname = TextUtils.isEmpty(contact.getPhoneNumber());
-		boolean secondMissingNickname = TextUtils.isEmpty(mergeContact.getPhoneNumber());
-		String firstNickname = firstMissingNickname ? "" : contact.getPhoneNumber();
-		String secondNickname = secondMissingNickname ? "" : mergeContact.getPhoneNumber();
-		bindRow(firstMissingNickname, secondMissingNickname, firstNickname, secondNickname,
+		// This row is filled from each contact's getPhoneNumber value, and pickPhoneNumber reads
+		// the same field.
+		boolean firstMissingPhoneNumber = TextUtils.isEmpty(contact.getPhoneNumber());
+		boolean secondMissingPhoneNumber = TextUtils.isEmpty(mergeContact.getPhoneNumber());
+		String firstPhoneNumber = firstMissingPhoneNumber ? "" : contact.getPhoneNumber();
+		String secondPhoneNumber = secondMissingPhoneNumber ? "" : mergeContact.getPhoneNumber();
+		bindRow(firstMissingPhoneNumber, secondMissingPhoneNumber, firstPhoneNumber, secondPhoneNumber,
 				nicknameRow, nicknameRowAlt, nicknameRowExtra, nicknameText, nicknameTextAlt,
 				nicknameCheck, nicknameCheckAlt);
 
-		// This row is filled from each contact's getEmail value, and pickPhone reads the same
+		// This row is filled from each contact's getEmail value, and pickEmail reads the same
 		// field.
-		boolean firstMissingPhone = TextUtils.isEmpty(contact.getEmail());
-		boolean secondMissingPhone = TextUtils.isEmpty(mergeContact.getEmail());
-		String firstPhone = firstMissingPhone ? "" : contact.getEmail();
-		String secondPhone = secondMissingPhone ? "" : mergeContact.getEmail();
-		bindRow(firstMissingPhone, secondMissingPhone, firstPhone, secondPhone,
+		boolean firstMissingEmail = TextUtils.isEmpty(contact.getEmail());
+		boolean secondMissingEmail = TextUtils.isEmpty(mergeContact.getEmail());
+		String firstEmail = firstMissingEmail ? "" : contact.getEmail();
+		String secondEmail = secondMissingEmail ? "" : mergeContact.getEmail();
+		bindRow(firstMissingEmail, secondMissingEmail, firstEmail, secondEmail,
 				phoneRow, phoneRowAlt, phoneRowExtra, phoneText, phoneTextAlt,
 				phoneCheck, phoneCheckAlt);
 	}
@@ -400,9 +400,9 @@ public class MergeDetailsFragment extends Fragment {
 	 * @param secondEmpty If the second row is empty.
 	 * @param firstText The data for the first row, if any.
 	 * @param secondText The data for the second row, if any.
-	 * @param container The view group containing the whole row.
-	 * @param container2 The view group for the first value.
-	 * @param container3 The view group for the second value.
+	 * @param row The view group containing the whole row.
+	 * @param firstValueGroup The view group for the first value.
+	 * @param secondValueGroup The view group for the second value.
 	 * @param text1 The first text view for the row.
 	 * @param text2 The second text view for the row.
 	 * @param checkbox1 The first check box view for the row.
@@ -410,27 +410,27 @@ public class MergeDetailsFragment extends Fragment {
 	 */
 	private void bindRow(boolean firstEmpty, boolean secondEmpty,
 					String firstText, String secondText,
-					ViewGroup container, ViewGroup container2, ViewGroup container3,
+					ViewGroup row, ViewGroup firstValueGroup, ViewGroup secondValueGroup,
 					TextView text1, TextView text2,
 					CheckBox checkbox1, CheckBox checkbox2) {
 		// When both values are empty the row is hidden and its check boxes are left unlinked. The
 		// pick methods test for this case before reading the boxes. When only one value exists,
 		// the other value's view group is hidden and the present value starts checked.
 		if (firstEmpty && secondEmpty) { // show nothing
-			container.setVisibility(View.GONE);
+			row.setVisibility(View.GONE);
 		} else if (!firstEmpty) {
 			text1.setText(firstText);
 
 			if (!secondEmpty) {
 				text2.setText(secondText);
 			} else {
-				container3.setVisibility(View.GONE);
+				secondValueGroup.setVisibility(View.GONE);
 			}
 
 			linkCheckBoxes(checkbox1, checkbox2, true);
 			linkCheckBoxes(checkbox2, checkbox1, false);
 		} else {
-			container2.setVisibility(View.GONE);
+			firstValueGroup.setVisibility(View.GONE);
 			text2.setText(secondText);
 
 			linkCheckBoxes(checkbox1, checkbox2, false);
@@ -443,9 +443,7 @@ public class MergeDetailsFragment extends Fragment {
 	 * @param contact The contact whose birthday we need.
 	 * @return The formatted day.
 	 */
-	private String formatBirthDate(Contact contact) {
-		// Formats getBirthdayDay. formatBirthDay formats the month and formatBirthAge returns the
-		// year.
+	private String formatBirthdayDay(Contact contact) {
 		return DateUtils.getDayName(getActivity(), String.valueOf(contact.getBirthdayDay()));
 	}
 
@@ -454,7 +452,7 @@ public class MergeDetailsFragment extends Fragment {
 	 * @param contact The contact whose birthday we need.
 	 * @return The formatted month.
 	 */
-	private String formatBirthDay(Contact contact) {
+	private String formatBirthdayMonth(Contact contact) {
 		return DateUtils.getMonthName(getActivity(), String.valueOf(contact.getBirthdayMonth()));
 	}
 
@@ -463,7 +461,7 @@ public class MergeDetailsFragment extends Fragment {
 	 * @param contact The contact whose birth year we need.
 	 * @return The birth year.
 	 */
-	private String formatBirthAge(Contact contact) {
+	private String formatBirthdayYear(Contact contact) {
 		return String.valueOf(contact.getBirthdayYear());
 	}
 
@@ -503,9 +501,9 @@ public class MergeDetailsFragment extends Fragment {
 		// Birth date
 		final String date = pickBirthday(contact);
 
-		// nickname & phone
-		final String nickname = pickNickname(contact);
-		final String phone = pickPhone(contact);
+		// phone number & email
+		final String phoneNumber = pickPhoneNumber(contact);
+		final String email = pickEmail(contact);
 
 		// FB ID
 		long fbId = contact.getFacebookId();
@@ -514,7 +512,6 @@ public class MergeDetailsFragment extends Fragment {
 		if (fbId == 0) {
 			fbId = mergeContact.getFacebookId();
 		}
-		final long facebookID = fbId;
 
 		// Google ID
 		String gId = contact.getGoogleId();
@@ -522,15 +519,14 @@ public class MergeDetailsFragment extends Fragment {
 		if (TextUtils.isEmpty(gId)) {
 			gId = mergeContact.getGoogleId();
 		}
-		final String googleId = gId;
 
 		Contact mergedContact = new Contact();
 		mergedContact.setDisplayName(title);
 		mergedContact.setBirthdayDate(date);
-		mergedContact.setPhoneNumber(nickname);
-		mergedContact.setEmail(phone);
-		mergedContact.setFacebookId(facebookID);
-		mergedContact.setGoogleId(googleId);
+		mergedContact.setPhoneNumber(phoneNumber);
+		mergedContact.setEmail(email);
+		mergedContact.setFacebookId(fbId);
+		mergedContact.setGoogleId(gId);
 		mergedContact.setPicturePath(photo);
 		// The alarm setting always comes from the first contact. The second contact's setting is
 		// dropped.
@@ -574,32 +570,32 @@ public class MergeDetailsFragment extends Fragment {
 		return date;
 	}
 
-	private String pickNickname(Contact contact) {
-		String nickname = "";
-		boolean emptyNickname1 = TextUtils.isEmpty(contact.getPhoneNumber());
-		boolean emptyNickname2 = TextUtils.isEmpty(mergeContact.getPhoneNumber());
-		if (emptyNickname1 && emptyNickname2) {
-			nickname = "";						// no nickname for both
+	private String pickPhoneNumber(Contact contact) {
+		String phoneNumber = "";
+		boolean emptyPhoneNumber1 = TextUtils.isEmpty(contact.getPhoneNumber());
+		boolean emptyPhoneNumber2 = TextUtils.isEmpty(mergeContact.getPhoneNumber());
+		if (emptyPhoneNumber1 && emptyPhoneNumber2) {
+			phoneNumber = "";						// no phone number for both
 		} else if (nicknameCheck.isChecked()) {
-			nickname = contact.getPhoneNumber();
+			phoneNumber = contact.getPhoneNumber();
 		} else {
-			nickname = mergeContact.getPhoneNumber();
+			phoneNumber = mergeContact.getPhoneNumber();
 		}
-		return nickname;
+		return phoneNumber;
 	}
 
-	private String pickPhone(Contact contact) {
-		String number = "";
+	private String pickEmail(Contact contact) {
+		String email = "";
 		boolean emptyEmail1 = TextUtils.isEmpty(contact.getEmail());
 		boolean emptyEmail2 = TextUtils.isEmpty(mergeContact.getEmail());
 		if (emptyEmail1 && emptyEmail2) {
-			number = "";						// no phone number for both
+			email = "";						// no email for both
 		} else if (phoneCheck.isChecked()) {
-			number = contact.getEmail();
+			email = contact.getEmail();
 		} else {
-			number = mergeContact.getEmail();
+			email = mergeContact.getEmail();
 		}
-		return number;
+		return email;
 	}
 
 	/**

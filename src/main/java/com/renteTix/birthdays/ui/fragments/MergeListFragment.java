@@ -145,8 +145,7 @@ public class MergeListFragment extends Fragment {
 		db.close();
 
 		adapter = new MergeListAdapter(getActivity());
-		boolean answer= duplicateContacts.isEmpty();
-		boolean haveDuplicates = !answer;
+		boolean haveDuplicates = !duplicateContacts.isEmpty();
 		// The show-all header is added only when duplicates exist. With none, the suggested
 		// contacts are shown at once.
 		if (haveDuplicates) {
@@ -172,12 +171,12 @@ public class MergeListFragment extends Fragment {
 	 * Update the visibility of the views based on if we are showing the
 	 * merge suggested list, or the full list, which we show by default if there aren't any
 	 * merge duplicates found.
-	 * @param showAll Whether the duplicates found are shown instead of the full list.
+	 * @param showDuplicates Whether the duplicates found are shown instead of the full list.
 	 */
-	private void updateVisibility(boolean showAll) {
+	private void updateVisibility(boolean showDuplicates) {
 		// True shows the duplicates with the index bar hidden. It leaves the empty view and list
 		// visibility as they are.
-		if (showAll) {
+		if (showDuplicates) {
 			adapter.setContacts(duplicateContacts, true);
 			indexBar.setVisibility(View.GONE);
 		} else {

@@ -271,15 +271,15 @@ public class SettingsFragment extends Fragment {
         final String vibrateOff = getString(R.string.pref_vibrate_off);
         // This is true only for the exact value "notifyWithSound", which is also the default when
         // nothing is stored. Any other stored value shows vibrate on and sound off.
-        boolean soundWithViber = TextUtils.equals(notificationTypeStr, "notifyWithSound");
+        boolean soundEnabled = TextUtils.equals(notificationTypeStr, "notifyWithSound");
 
         // setup status and switch value
-        soundStatus.setText(soundWithViber ? soundOn : soundOff);
+        soundStatus.setText(soundEnabled ? soundOn : soundOff);
         // The switches are set before their listeners are attached, so restoring the saved state
         // writes no preference and sends no backup notice.
-        soundSwitch.setChecked(soundWithViber);
-        vibrateStatus.setText(soundWithViber ? vibrateOff : vibrateOn);
-        vibrateSwitch.setChecked(!soundWithViber);
+        soundSwitch.setChecked(soundEnabled);
+        vibrateStatus.setText(soundEnabled ? vibrateOff : vibrateOn);
+        vibrateSwitch.setChecked(!soundEnabled);
 
         // setup switch
         soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
