@@ -215,7 +215,7 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
      */
     private ContactDailyListAdapter createAdapter() {
 
-        ContactDailyListAdapter adapter = new ContactDailyListAdapter(this, contacts,
+        return new ContactDailyListAdapter(this, contacts,
                 dateFormat, passedDate, new ContactDailyListAdapter.OnContactClickListener() {
             @Override
             public void onItemClick(Contact contact) {
@@ -265,8 +265,6 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
                 shareApp();
             }
         });
-
-        return adapter;
     }
 
     /**
@@ -593,7 +591,7 @@ public class DailyBirthdaysListActivity extends ActionBarActivity implements Goo
 
         Intent shareIntent = new PlusShare.Builder(this)
                 .setType("text/plain")
-                .setText((CharSequence) shareText)
+                .setText(shareText)
                 .setRecipients(currentPerson, listRecipients).getIntent();
         // 998 shows the "shared" toast in onActivityResult when the share returns RESULT_OK.
         startActivityForResult(shareIntent, 998);

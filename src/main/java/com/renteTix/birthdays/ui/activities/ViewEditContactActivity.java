@@ -574,10 +574,10 @@ public class ViewEditContactActivity extends ActionBarActivity {
 			int screenWidth = DisplayUtils.getScreenSize(this)[0];
 			// This is a 16:9 size from the screen width. A 1080 px width gives 1080 * 9 / 16 = 607
 			// with integer division.
-			int screenHeight = screenWidth * 9 / 16;
+			int photoHeight = screenWidth * 9 / 16;
 
 			/* resample bitmap to fit screen size and load it */
-			Picasso.with(this).load(path).resize(screenWidth, screenHeight).centerCrop().into(photoView);
+			Picasso.with(this).load(path).resize(screenWidth, photoHeight).centerCrop().into(photoView);
 		}
 	}
 
@@ -958,8 +958,7 @@ public class ViewEditContactActivity extends ActionBarActivity {
 			nameEdit.requestFocus();
 			nameOk = false;
 		}
-		boolean allOk = emailOk && nameOk;
-		return allOk;
+		return emailOk && nameOk;
 	}
 
 	/**
@@ -1068,10 +1067,10 @@ public class ViewEditContactActivity extends ActionBarActivity {
 	}
 
 	/**
-	 * Falls back to 1900, the same as MIN_ALLOWED_YEAR, when the field is empty or not a number.
+	 * Falls back to MIN_ALLOWED_YEAR when the field is empty or not a number.
 	 */
 	private int readYearField() {
-		int year = 1900;
+		int year = MIN_ALLOWED_YEAR;
 		try {
 			year = Integer.valueOf(yearEdit.getText().toString());
 		} catch (Exception e) {
